@@ -1,0 +1,5 @@
+package com.midemex;
+
+public final class R
+{
+}

@@ -1,0 +1,117 @@
+package com.midemex.base.ui;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.Display;
+import android.view.Window;
+
+import com.midemex.app.AppManager;
+import com.midemex.data.Logger;
+
+/**
+ * allTag is registered with AppManager from onCreate to onDestroy, and showTag from onResume to
+ * onPause. Both tags are built from hashCode and the construction time.
+ */
+public abstract class BaseActivity extends Activity {
+    /**
+     * onCreate/onDestroy时传给AppManager的标记
+     */
+    protected String allTag = hashCode() + "-" + System.currentTimeMillis()
+            + "ALL";
+    /**
+     * onResume/onPause时传给AppManager的标记
+     */
+    protected String showTag = hashCode() + "-" + System.currentTimeMillis()
+            + "SHOW";
+    protected boolean visible = true;
+
+    public abstract int getLayoutId();
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        AppManager.addToken(allTag);
+        // This must run before setContentView, because Android rejects window features requested
+        // after content is added.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+
+        setContentView(getLayoutId());
+
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // This matches addToken(allTag) in onCreate, and both calls must use the same tag.
+        AppManager.onStopDelayed(allTag);
+        String message = hashCode() + " onDestroy";
+        Logger.logLifecycle();
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        String message = hashCode() + " onNewIntent";
+        Logger.logLifecycle();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        com.umeng.a.b_2.a(this);
+        AppManager.onPause(showTag);
+        String message = hashCode() + " onPause";
+        Logger.logLifecycle();
+    }
+
+    @Override
+    protected void onPostCreate(Bundle savedInstanceState) {
+        String message = hashCode() + " onPostCreate";
+        Logger.logLifecycle();
+        super.onPostCreate(savedInstanceState);
+    }
+
+    @Override
+    protected void onPostResume() {
+        super.onPostResume();
+        String message = hashCode() + " onPostResume";
+        Logger.logLifecycle();
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        String message = hashCode() + " onRestart";
+        Logger.logLifecycle();
+    }
+
+    @Override
+    public void onResume() {
+        String message = hashCode() + " onResume";
+        Logger.logLifecycle();
+        Display display = getWindowManager().getDefaultDisplay();
+        display.getWidth();
+        display.getHeight();
+        // This is paired with AppManager.onPause(showTag). A subclass that overrides either method
+        // must still call super to keep the pair.
+        AppManager.onResume(showTag);
+        com.umeng.a.b_2.b(this);
+        super.onResume();
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        String message = hashCode() + " onStart";
+        Logger.logLifecycle();
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        String message = hashCode() + " onStop";
+        Logger.logLifecycle();
+    }
+
+}

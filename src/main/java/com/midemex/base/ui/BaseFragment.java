@@ -1,0 +1,195 @@
+package com.midemex.base.ui;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.Display;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.midemex.app.AppManager;
+import com.midemex.data.Logger;
+
+public abstract class BaseFragment extends Fragment {
+    public FragmentSwitchListener listener;
+
+    /**
+     * onCreate/onDestroy时传给AppManager的标记
+     */
+    protected String allTag = hashCode() + "-" + System.currentTimeMillis()
+            + "ALL";
+    /**
+     * onResume/onPause时传给AppManager的标记
+     */
+    protected String showTag = hashCode() + "-" + System.currentTimeMillis()
+            + "SHOW";
+    protected boolean visible = true;
+
+    public abstract int getLayoutId();
+
+    /**
+     * 初始化view，在onActivityCreated中调用
+     */
+    public abstract void initView();
+
+    /**
+     * 获取页面名字
+     */
+    public abstract String getPageName();
+
+    public boolean handleBackPressed() {
+        Logger.logLifecycle();
+        return false;
+    }
+
+    @Override
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        String message = getPageName() + " onActivityCreated";
+        Logger.logLifecycle();
+        // This runs after onCreateView, so the inflated layout exists when initView runs.
+        initView();
+    }
+
+    /**
+     * getPageName() is called here before onCreate, so subclasses must answer it without state set
+     * up later. The host activity must implement FragmentSwitchListener, or attaching throws
+     * ClassCastException.
+     */
+    @Override
+    public void onAttach(Activity activity) {
+        String message = getPageName() + " onAttach";
+        Logger.logLifecycle();
+        super.onAttach(activity);
+        try {
+            listener = (FragmentSwitchListener) activity;
+        } catch (ClassCastException e) {
+            throw new ClassCastException(activity.toString()
+                    + " must implement OnHeadlineSelectedListener");
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        String message = getPageName() + " onCreate";
+        Logger.logLifecycle();
+        super.onCreate(savedInstanceState);
+        getActivity();
+        // This is paired with onStopDelayed(allTag) in onDestroy. onResume and onPause pair
+        // showTag the same way.
+        AppManager.addToken(allTag);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        String message = getPageName() + " onCreateView";
+        Logger.logLifecycle();
+        // attachToRoot is false because the fragment manager adds the view to container, and
+        // attaching it here as well would give the view two parents.
+        return inflater.inflate(getLayoutId(), container, false);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        getActivity();
+        AppManager.onStopDelayed(allTag);
+        String message = getPageName() + " onDestroy";
+        Logger.logLifecycle();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        String message = getPageName() + " onDestroyView";
+        Logger.logLifecycle();
+    }
+
+    @Override
+    public void onDetach() {
+        String message = getPageName() + " onDetach";
+        Logger.logLifecycle();
+        super.onDetach();
+        // From here on listener is null, as it was before onAttach.
+        listener = null;
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        getActivity();
+        AppManager.onPause(showTag);
+        String message = getPageName() + " onPause";
+        Logger.logLifecycle();
+    }
+
+    @Override
+    public void onResume() {
+        String message = getPageName() + " onResume";
+        Logger.logLifecycle();
+        super.onResume();
+        Display display = getActivity().getWindowManager()
+                .getDefaultDisplay();
+        display.getWidth();
+        display.getHeight();
+        getActivity();
+        AppManager.onResume(showTag);
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        String message = getPageName() + " onStart";
+        Logger.logLifecycle();
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        String message = getPageName() + " onStop";
+        Logger.logLifecycle();
+    }
+
+    /**
+     * This is static and always returns false, so a subclass can hide it but not override it.
+     */
+    public static boolean isCacheable() {
+        return false;
+    }
+
+    public final Activity getHostActivity() {
+        return getActivity();
+    }
+
+    /**
+     * Searches the whole host activity rather than only this fragment's view, and needs the
+     * fragment to be attached.
+     */
+    public final View findView(int id) {
+        return getActivity().findViewById(id);
+    }
+
+    /**
+     * 切换fragment
+     *
+     * @param cls
+     * @param args {@link Bundle}
+     */
+    public final boolean switchTo(Class cls, Bundle args) {
+        // cls must be a BaseFragment subclass with an accessible no-arg constructor, and each call
+        // makes a new instance. Returns the listener's answer, or true when instantiation fails.
+        // listener must be set, which holds only between onAttach and onDetach.
+        try {
+            BaseFragment fragment = (BaseFragment) cls.newInstance();
+            return listener.onFragmentSwitch(fragment, args);
+        } catch (InstantiationException e) {
+            e.printStackTrace();
+        } catch (IllegalAccessException e) {
+            e.printStackTrace();
+        }
+        return true;
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.midemex.base.widget;
+
+/**
+ * Marker interface with no methods. ItemClickListener only checks it against null.
+ */
+public interface SelectionListener {
+}

@@ -1,0 +1,23 @@
+package com.midemex.base.widget;
+
+import android.view.View;
+
+/**
+ * Click handler for the first entry of a SwitchListWidget. It does nothing when no listener is
+ * set.
+ */
+final class SwitchListFirstClickListener implements View.OnClickListener {
+  final SwitchListWidget widget;
+
+  SwitchListFirstClickListener(SwitchListWidget widget) {
+    this.widget = widget;
+  }
+
+  @Override
+  public final void onClick(View v) {
+    if (widget.listener != null) {
+      SwitchListCallback callback = widget.listener;
+      String key = widget.key;
+    }
+  }
+}

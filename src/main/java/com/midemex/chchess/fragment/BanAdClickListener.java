@@ -1,0 +1,63 @@
+package com.midemex.chchess.fragment;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.widget.Toast;
+
+import com.midemex.analytics.EventReporter;
+import com.midemex.chchess.R;
+import com.midemex.common.ads.AdManager2;
+import com.midemex.server.SettingsStore;
+
+/**
+ * Toggles ad banning. When ads are banned, it re-enables them and shows a tip. Otherwise it
+ * reports BAN_AD_CLICK and asks first; the ban is stored only once BanAdConfirmListener runs.
+ */
+final class BanAdClickListener implements View.OnClickListener {
+	final SettingsFragment owner;
+
+	BanAdClickListener(SettingsFragment paramSettingsFragment) {
+		this.owner = paramSettingsFragment;
+	}
+
+	public final void onClick(View v) {
+		if (AdManager2.getInstance().isAdBanned()) {
+			SettingsStore.put("ban_ad", "");
+			AdManager2.getInstance().enableAds(this.owner.getActivity());
+			Toast.makeText(this.owner.getActivity(),
+					R.string.settings_showbanad_tip, Toast.LENGTH_SHORT)
+					.show();
+			SettingsStore.put("ban_ad", "ban");
+		} else {
+			EventReporter.reportEvent(this.owner.getActivity(), "BAN_AD_CLICK",
+					"1");
+			FragmentActivity localActivity = this.owner.getActivity();
+			String content = this.owner.getActivity().getString(
+					R.string.game_ban_ad_cost_exd);
+			String title = this.owner.getActivity().getString(
+					R.string.app_tip);
+			DialogInterface.OnClickListener localFeedbackConfirmListener = new BanAdConfirmListener(
+					this);
+			// Cancelling the dialog leaves ads as they are.
+			DialogInterface.OnClickListener localFeedbackCancelListener = new NoOpDialogListener(
+					this);
+			// The dialog is built and shown only while the activity is not finishing.
+			if (!(localActivity instanceof Activity)
+					|| !localActivity.isFinishing()) {
+				AlertDialog.Builder localBuilder = new AlertDialog.Builder(
+						localActivity);
+				localBuilder.setIcon(com.midemex.R.drawable.ic_dialog_alert);
+				localBuilder.setTitle(title);
+				localBuilder.setMessage(content);
+				localBuilder.setPositiveButton(com.midemex.R.string.app_ok,
+						localFeedbackConfirmListener);
+				localBuilder.setNegativeButton(com.midemex.R.string.app_cancel,
+						localFeedbackCancelListener);
+				localBuilder.create().show();
+			}
+		}
+	}
+}

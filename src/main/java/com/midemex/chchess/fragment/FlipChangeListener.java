@@ -1,0 +1,32 @@
+package com.midemex.chchess.fragment;
+
+import com.midemex.chchess.ui.PageSelectListener;
+import com.midemex.message.ItemMessage;
+import com.midemex.data.Logger;
+
+/**
+ * Shows the selected board's title and info; a null item leaves the views unchanged.
+ */
+final class FlipChangeListener implements PageSelectListener {
+    final ChallengeFragment fragment;
+
+    FlipChangeListener(ChallengeFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onPageChanged(int idx, ItemMessage itemMessage) {
+        if (itemMessage == null) {
+            return;
+        }
+
+        String msg = "flipChange " + idx + " " + itemMessage.getKey() + " "
+                + itemMessage.getName2();
+        Logger.logLifecycle();
+
+        // Concatenating "" always passes a String, so a null value shows as "null".
+        fragment.boardTitleView.setText(itemMessage.getName2() + "");
+        fragment.gameInfoView.setText(itemMessage.getExtend() + "");
+
+    }
+}

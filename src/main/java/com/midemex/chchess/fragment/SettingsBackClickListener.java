@@ -1,0 +1,18 @@
+package com.midemex.chchess.fragment;
+
+import android.view.View;
+
+final class SettingsBackClickListener implements View.OnClickListener {
+	final SettingsFragment owner;
+
+	SettingsBackClickListener(SettingsFragment paramSettingsFragment) {
+		this.owner = paramSettingsFragment;
+	}
+
+	/**
+	 * Leaves the page without committing, unlike Save and the back key.
+	 */
+	public final void onClick(View v) {
+		this.owner.listener.goBack();
+	}
+}

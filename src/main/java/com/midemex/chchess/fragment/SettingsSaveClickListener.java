@@ -1,0 +1,19 @@
+package com.midemex.chchess.fragment;
+
+import android.view.View;
+
+final class SettingsSaveClickListener implements View.OnClickListener {
+	final SettingsFragment owner;
+
+	SettingsSaveClickListener(SettingsFragment paramSettingsFragment) {
+		this.owner = paramSettingsFragment;
+	}
+
+	/**
+	 * Save commits the settings, then leaves the page.
+	 */
+	public final void onClick(View v) {
+		this.owner.loadSettings();
+		this.owner.listener.goBack();
+	}
+}

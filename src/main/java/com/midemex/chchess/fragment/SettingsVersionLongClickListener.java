@@ -1,0 +1,34 @@
+package com.midemex.chchess.fragment;
+
+import android.view.View;
+
+import com.midemex.base.widget.AlertDialogs;
+import com.midemex.app.AppManager;
+
+final class SettingsVersionLongClickListener implements View.OnLongClickListener {
+	final SettingsFragment owner;
+
+	SettingsVersionLongClickListener(SettingsFragment paramSettingsFragment) {
+		this.owner = paramSettingsFragment;
+	}
+
+	/**
+	 * A long press on Save shows channel, version, build and device details in a dialog. It
+	 * returns false, so the long press is not consumed.
+	 */
+	public final boolean onLongClick(View v) {
+		StringBuffer content = new StringBuffer();
+		content.append("channel " + AppManager.getChannel());
+		content.append("displayversion: " + AppManager.getVersion() + "\n");
+		content.append("myversion: " + AppManager.getBuildDate() + "\n");
+		content.append("umchannle: " + " "
+				+ AppManager.getServer().getUmChannel() + "\n");
+		content.append("model: " + " "
+				+ AppManager.getServer().getModel() + "\n");
+		content.append("device: "
+				+ AppManager.getServer().getDevice() + "\n");
+		AlertDialogs.showAlertDialog(this.owner.getActivity(),
+				content.toString(), "");
+		return false;
+	}
+}

@@ -1,0 +1,20 @@
+package com.midemex.chchess.ui;
+
+import android.widget.Button;
+import android.widget.LinearLayout;
+
+/**
+ * Holds the child views of one GameFooter so they are looked up once.
+ */
+final class FooterViewHolder
+{
+  final GameFooter owner;
+  Button firstButton;
+  Button secondButton;
+  LinearLayout container;
+
+  FooterViewHolder(GameFooter gF)
+  {
+    this.owner = gF;
+  }
+}

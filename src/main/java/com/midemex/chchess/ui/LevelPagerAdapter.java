@@ -1,0 +1,80 @@
+package com.midemex.chchess.ui;
+
+import android.support.v4.view.PagerAdapter;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.widget.Gallery;
+import android.widget.TextView;
+
+import com.midemex.chchess.R;
+import com.midemex.data.Logger;
+import com.midemex.message.ItemMessage;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * One page per entry of flipView.items.
+ */
+final class LevelPagerAdapter extends PagerAdapter
+{
+	final FlipView flipView;
+	/**
+	 * Keyed by position. Entries are overwritten on re-instantiation and never removed, because
+	 * destroyItem only logs.
+	 */
+	private Map pageViews = new HashMap();  
+  LevelPagerAdapter(FlipView fV)
+  {
+    this.flipView = fV;
+  }
+
+  @Override
+  public final void destroyItem(View paramViewGroup, int position, Object paramObject)
+  {
+	  String str = "destroyItem postion  " + position;
+	  Logger.logLifecycle();   
+  }
+
+  @Override
+  public final int getCount()
+  {
+    return this.flipView.items.size();
+  }
+
+  @Override
+  public final Object instantiateItem(View paramViewGroup, int position)
+  {
+	  String str = "instantiateItem postion  " + position;
+	  Logger.logLifecycle();   
+
+	  ItemMessage item = (ItemMessage) this.flipView.items.get(position);
+	  View pageView = View.inflate(this.flipView.context, R.layout.level_item, null);
+	  LevelItemHolder holder = new LevelItemHolder(this);
+	  holder.title = (TextView) pageView.findViewById(R.id.title);
+	  holder.contentView = (PreView) pageView.findViewById(R.id.contentiv);
+	  pageView.setTag(holder);
+	  // The displayed number is 1-based: position 0 formats challenge_title with 1.
+	  holder.title.setText(this.flipView.context.getString(R.string.challenge_title, Integer.valueOf(position + 1)));
+	  holder.contentView.setContent(item.getContent());
+	  holder.contentView.setIndex(position);
+	  // -1 is MATCH_PARENT for both width and height.
+	  pageView.setLayoutParams(new Gallery.LayoutParams(-1, -1));
+	  this.pageViews.put(position, pageView);
+	  // Any exception from addView is ignored and the page view is returned anyway.
+	  try {
+			((ViewPager) paramViewGroup).addView((View) this.pageViews.get(position), 0);
+		} catch (Exception e) {
+			// Nothing
+		}
+		return this.pageViews.get(position);
+
+  }
+
+  @Override
+  public final boolean isViewFromObject(View paramView, Object paramObject)
+  {
+    // The page key object is the page view itself.
+    return paramView == paramObject;
+  }
+}

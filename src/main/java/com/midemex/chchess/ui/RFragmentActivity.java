@@ -1,0 +1,157 @@
+package com.midemex.chchess.ui;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
+import android.telephony.TelephonyManager;
+import android.view.KeyEvent;
+
+import com.umeng.a.b_2;
+import com.midemex.base.ui.BaseFragment;
+import com.midemex.base.ui.BaseFrameActivity;
+import com.midemex.base.ui.FragmentSwitchListener;
+import com.midemex.chchess.R;
+import com.midemex.chchess.config.PathConfig;
+import com.midemex.chchess.fragment.MainFragment;
+import com.midemex.common.ads.AdConfig;
+import com.midemex.common.ads.AdManager2;
+import com.midemex.app.AppManager;
+import com.midemex.data.AssetUtil;
+import com.midemex.data.FileUtil;
+import com.midemex.data.Logger;
+import com.midemex.core.net.UrlManager;
+import com.midemex.server.SettingsStore;
+
+/**
+ * Hosts every screen in R.id.fragment_content. Switches made through onFragmentSwitch go on the
+ * back stack, while the root MainFragment does not.
+ */
+public class RFragmentActivity extends BaseFrameActivity implements FragmentSwitchListener {
+    /**
+     * Paths are relative to both the asset folder and PathConfig.dataDir. PieceDrawer builds the
+     * same "chess/xx2.png" names, so the two lists must stay in step.
+     */
+    private static String[] assetPaths;
+
+    static {
+        String[] arrayOfString = new String[18];
+        arrayOfString[0] = "chessboard.png";
+        arrayOfString[1] = "chess/board.jpg";
+        arrayOfString[2] = "chess/ba2.png";
+        arrayOfString[3] = "chess/bb2.png";
+        arrayOfString[4] = "chess/bc2.png";
+        arrayOfString[5] = "chess/bk2.png";
+        arrayOfString[6] = "chess/bn2.png";
+        arrayOfString[7] = "chess/bp2.png";
+        arrayOfString[8] = "chess/br2.png";
+        arrayOfString[9] = "chess/ra2.png";
+        arrayOfString[10] = "chess/rb2.png";
+        arrayOfString[11] = "chess/rc2.png";
+        arrayOfString[12] = "chess/rk2.png";
+        arrayOfString[13] = "chess/rn2.png";
+        arrayOfString[14] = "chess/rp2.png";
+        arrayOfString[15] = "chess/rr2.png";
+        arrayOfString[16] = "chess/selected.png";
+        arrayOfString[17] = "chess/selected2.png";
+        assetPaths = arrayOfString;
+    }
+
+    @Override
+    public final boolean interceptBack() {
+        // Pops one back-stack entry and returns false whether or not anything was popped.
+        getSupportFragmentManager().popBackStack();
+
+        return false;
+    }
+
+    @Override
+    public final boolean onFragmentSwitch(BaseFragment paramBaseFragment, Bundle paramBundle) {
+        // setArguments must run before the fragment is attached, so it comes before the
+        // transaction.
+        paramBaseFragment.setArguments(paramBundle);
+        FragmentTransaction localFragmentTransaction = getSupportFragmentManager().beginTransaction();
+        localFragmentTransaction.replace(R.id.fragment_content, paramBaseFragment);
+        // Makes the back key undo this replace.
+        localFragmentTransaction.addToBackStack(null);
+        localFragmentTransaction.commit();
+        return false;
+    }
+
+    @Override
+    public boolean dispatchKeyEvent(KeyEvent paramKeyEvent) {
+        // Key code 4 is KEYCODE_BACK and action 0 is ACTION_DOWN, so the fragment sees each press
+        // once. The content slot must hold a BaseFragment here or the cast fails.
+        if (4 == paramKeyEvent.getKeyCode()) {
+            if (paramKeyEvent.getAction() == 0) {
+                BaseFragment localBaseFragment = (BaseFragment) getSupportFragmentManager().findFragmentById(R.id.fragment_content);
+                if (localBaseFragment.handleBackPressed()) {
+                    return true;
+                }
+            }
+        }
+        return super.dispatchKeyEvent(paramKeyEvent);
+    }
+
+    @Override
+    protected void onActivityResult(int paramInt1, int paramInt2, Intent paramData) {
+        String str = "onActivityResult " + paramInt1 + " " + paramInt2;
+        Logger.logLifecycle();
+        super.onActivityResult(paramInt1, paramInt2, paramData);
+        // 0xFFFFFFFF is -1, which is Activity.RESULT_OK.
+        if (paramInt2 == 0xFFFFFFFF) {
+            getSupportFragmentManager().findFragmentById(R.id.fragment_content);
+            BaseFragment.isCacheable();
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle paramBundle) {
+        Logger.logLifecycle();
+        super.onCreate(paramBundle);
+        setContentView(R.layout.rfragment_activity);
+        AdManager2.getInstance().isLoaded(this);
+        // In debug mode every asset is copied on every start, overwriting what is stored.
+        // Otherwise only files missing under PathConfig.dataDir are copied.
+        if (AppManager.getServer().isDebugMode()) {
+            for (int i = 0; i < assetPaths.length; i++) {
+                AssetUtil.copyAssetToStorage(this, assetPaths[i]);
+            }
+        } else {
+            for (int i = 0; i < assetPaths.length; i++) {
+                if (!FileUtil.exists2(PathConfig.dataDir + assetPaths[i])) {
+                    AssetUtil.copyAssetToStorage(this, assetPaths[i]);
+                }
+            }
+        }
+        // The flag is written before FirstRunSetup.apply, so setup runs only while "short_config"
+        // is unset.
+        if (!SettingsStore.getBoolean("short_config", false)) {
+            SettingsStore.put("short_config", Boolean.valueOf(true));
+            FirstRunSetup.apply(this);
+        }
+        b_2.c(this);
+        b_2.b();
+        b_2.a();
+        AdConfig.parse(b_2.a(this, "admgr2"));
+        AppManager.getServer().connect();
+        UrlManager.parseUrls(b_2.a(this, "http_url_manager"));
+        // This runs on every create, including recreation, so any restored content is replaced by
+        // a new MainFragment with an empty Bundle. It is not added to the back stack, so back from
+        // here leaves the activity.
+        BaseFragment localBaseFragment = new MainFragment();
+        Bundle localBundle = new Bundle();
+        localBaseFragment.setArguments(localBundle);
+        FragmentManager.enableDebugLogging(true);
+        FragmentTransaction localFragmentTransaction = getSupportFragmentManager().beginTransaction();
+        localFragmentTransaction.replace(R.id.fragment_content, localBaseFragment);
+        localFragmentTransaction.commit();
+        // getSubscriberId needs the READ_PHONE_STATE permission. Its value is only placed in a
+        // local log string.
+        TelephonyManager localTelephonyManager = (TelephonyManager) getSystemService("phone");
+        String managerInfo = "get mTelephonyMgr " + localTelephonyManager.toString();
+        Logger.logLifecycle();
+        String str = "imsi " + localTelephonyManager.getSubscriberId();
+        Logger.logLifecycle();
+    }
+}

@@ -1,0 +1,28 @@
+package com.midemex.chchess.ui;
+
+import com.midemex.server.SettingsStore;
+
+import java.util.List;
+
+final class ReceiveReplyUpdateTask implements Runnable
+{
+  final FeedReplyListener owner;
+  final List replies;
+
+  ReceiveReplyUpdateTask(FeedReplyListener fRList, List r)
+  {
+    this.owner = fRList;
+    this.replies = r;
+  }
+
+  @Override
+  public final void run()
+  {
+   // An empty list leaves "unreadmsg" as it was, since this never clears it. The refresh always
+   // runs.
+   if(this.replies.size() >0){
+       SettingsStore.put("unreadmsg",Boolean.valueOf(true) );
+   }
+   this.owner.feedButton.refreshUnreadState();
+  }
+}

@@ -1,0 +1,20 @@
+package com.midemex.chchess.ui.board;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * Rebuilds PlayLife through its Parcel constructor.
+ */
+final class PlayLifeCreator implements Parcelable.Creator<PlayLife> {
+	
+	@Override
+	public final PlayLife createFromParcel(Parcel paramParcel) {
+		return new PlayLife(paramParcel);
+	}
+	
+	@Override
+	public final PlayLife[] newArray(int paramInt) {
+		return new PlayLife[paramInt];
+	}
+}
