@@ -119,6 +119,42 @@ public final class DeviceInfo {
 		return (this.umengChannel == null ? "unkown" : umengChannel);
 	}
 
+	public final String getChannel() {
+		return getUmengChannel();
+	}
+
+	public final String getVersion() {
+		return String.valueOf(versionCode);
+	}
+
+	public final String getVersionName() {
+		try {
+			return AppManager.getApplication().getPackageManager()
+					.getPackageInfo(AppManager.getApplication().getPackageName(), 0).versionName;
+		} catch (PackageManager.NameNotFoundException e) {
+			return "";
+		}
+	}
+
+	public final String getDevice() {
+		return getDeviceId2();
+	}
+
+	public final String getTestId() {
+		return getDeviceId2();
+	}
+
+	public final boolean isDebugMode() {
+		return (AppManager.getApplication().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+	}
+
+	/**
+	 * The maker's server can't be reached from here: this only logs the start.
+	 */
+	public final void connect() {
+		Logger.logLifecycle();
+	}
+
 	public DeviceInfo() {
 		this.prefs = AppManager.getApplication().getSharedPreferences(
 				"Preferences", 0);

@@ -184,7 +184,7 @@ public abstract class BaseFragment extends Fragment {
         try {
             BaseFragment fragment = (BaseFragment) cls.newInstance();
             return listener.onFragmentSwitch(fragment, args);
-        } catch (InstantiationException e) {
+        } catch (java.lang.InstantiationException e) {
             e.printStackTrace();
         } catch (IllegalAccessException e) {
             e.printStackTrace();

@@ -56,7 +56,7 @@ public class FlipImageView extends ImageView implements View.OnClickListener, An
         defaultAnimated = context.getResources().getBoolean(R.bool.default_fiv_isAnimated);
         defaultFlipped = context.getResources().getBoolean(R.bool.default_fiv_isFlipped);
 
-        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.flipImageViewAttrs, defStyle, 0);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.FlipImageView, defStyle, 0);
 
         animated = a.getBoolean(R.styleable.FlipImageView_isAnimated, defaultAnimated);
         flipped = a.getBoolean(R.styleable.FlipImageView_isFlipped, defaultFlipped);

@@ -23,7 +23,7 @@ public class LineView extends LinearLayout {
 
     public LineView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.lineViewAttrs);
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.LineView);
 
         title = ta.getString(R.styleable.LineView_title);
         content = ta.getString(R.styleable.LineView_content);

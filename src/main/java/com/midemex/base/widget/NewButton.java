@@ -27,7 +27,7 @@ public class NewButton extends RelativeLayout {
     public NewButton(Context context, AttributeSet attrs) {
         super(context, attrs);
         this.context = context;
-        TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.newButtonAttrs);
+        TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.NewButton);
         // Only android:text is read; when it is absent, the layout's own text stays.
         text = array.getString(R.styleable.NewButton_android_text);
 

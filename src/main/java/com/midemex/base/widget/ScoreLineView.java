@@ -24,7 +24,7 @@ public class ScoreLineView extends LinearLayout {
     public ScoreLineView(Context context, AttributeSet attrs) {
         super(context, attrs);
         // Reuses LineView's attribute set, so the same title attribute works for both views.
-        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.lineViewAttrs);
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.LineView);
 
         title = ta.getString(R.styleable.LineView_title);
         ta.recycle();

@@ -63,4 +63,9 @@ public class SingleChoiceList extends LinearLayout {
 
     }
 
+    /** Restarts the count of clicks on one item that unlocks the build details. */
+    void clearTestState() {
+        position = 0;
+    }
+
 }

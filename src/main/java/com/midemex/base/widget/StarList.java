@@ -24,7 +24,7 @@ public class StarList extends LinearLayout {
         super(context, attrs);
         this.context = context;
 
-        TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.starListAttrs);
+        TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.StarList);
         // A missing count gives 0, which means an empty row.
         count = array.getInt(R.styleable.StarList_count, 0);
         array.recycle();

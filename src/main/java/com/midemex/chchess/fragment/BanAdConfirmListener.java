@@ -26,6 +26,6 @@ final class BanAdConfirmListener implements
 		Toast.makeText(this.parent.owner.getActivity(),
 				R.string.game_ban_ad_cost_ok,
 				Toast.LENGTH_SHORT).show();
-		SettingsStore.put("ban_ad", "ban");
+		SettingsStore.putSecret("ban_ad", "ban");
 	}
 }

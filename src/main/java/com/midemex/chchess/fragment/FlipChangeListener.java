@@ -21,11 +21,11 @@ final class FlipChangeListener implements PageSelectListener {
         }
 
         String msg = "flipChange " + idx + " " + itemMessage.getKey() + " "
-                + itemMessage.getName2();
+                + itemMessage.getName();
         Logger.logLifecycle();
 
         // Concatenating "" always passes a String, so a null value shows as "null".
-        fragment.boardTitleView.setText(itemMessage.getName2() + "");
+        fragment.boardTitleView.setText(itemMessage.getName() + "");
         fragment.gameInfoView.setText(itemMessage.getExtend() + "");
 
     }

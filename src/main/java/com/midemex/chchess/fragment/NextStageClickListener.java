@@ -8,7 +8,7 @@ import com.midemex.chchess.R;
 import com.midemex.chchess.ai.ListCache;
 import com.midemex.chchess.model.StageItem;
 import com.midemex.chchess.ui.board.PracticeConfig;
-import com.midemex.puzzle.BoardEntry;
+import com.midemex.message.ItemMessage;
 import com.midemex.server.SettingsStore;
 
 /**
@@ -30,9 +30,9 @@ final class NextStageClickListener implements
 			int index = this.owner.playLife.getIndex();
 			StageItem stage = this.owner.playLife.getStage();
 
-			BoardEntry nextItem = ListCache.getInstance().getItem(
+			ItemMessage nextItem = ListCache.getInstance().getItem(
 					this.owner.getActivity(),
-					this.owner.playLife.getStage().category, index + 1);
+					this.owner.playLife.getStage().listKey, index + 1);
 
 			// A null item means there is no next stage; only a toast is shown and the current game
 			// stays.
@@ -43,19 +43,19 @@ final class NextStageClickListener implements
 			} else {
 				// The chosen index is stored per category, under the key with the category
 				// appended.
-				SettingsStore.put("challengeui_select" + stage.category, index + 1);
+				SettingsStore.put("challengeui_select" + stage.listKey, index + 1);
 
 				Bundle bundle = new Bundle();
 				bundle.putInt("intent_game_type", 3);
 				bundle.putString("intent_src_board", nextItem.getBoard());
-				bundle.putString("intent_board_name", nextItem.getName2());
+				bundle.putString("intent_board_name", nextItem.getName());
 				bundle.putParcelable("intent_stage", stage);
 				bundle.putInt("intent_index", index + 1);
 				bundle.putParcelable("intent_practice", new PracticeConfig(
 						"HARD"));
 				// The current page is left before the new GameFragment is switched in.
 				if (this.owner.listener != null) {
-					this.owner.listener.goBack();
+					this.owner.listener.interceptBack();
 				}
 
 				this.owner.switchTo(GameFragment.class, bundle);

@@ -13,6 +13,6 @@ final class SettingsBackClickListener implements View.OnClickListener {
 	 * Leaves the page without committing, unlike Save and the back key.
 	 */
 	public final void onClick(View v) {
-		this.owner.listener.goBack();
+		this.owner.listener.interceptBack();
 	}
 }

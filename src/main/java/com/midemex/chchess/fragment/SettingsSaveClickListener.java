@@ -14,6 +14,6 @@ final class SettingsSaveClickListener implements View.OnClickListener {
 	 */
 	public final void onClick(View v) {
 		this.owner.loadSettings();
-		this.owner.listener.goBack();
+		this.owner.listener.interceptBack();
 	}
 }

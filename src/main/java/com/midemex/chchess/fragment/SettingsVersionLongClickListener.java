@@ -22,7 +22,7 @@ final class SettingsVersionLongClickListener implements View.OnLongClickListener
 		content.append("displayversion: " + AppManager.getVersion() + "\n");
 		content.append("myversion: " + AppManager.getBuildDate() + "\n");
 		content.append("umchannle: " + " "
-				+ AppManager.getServer().getUmChannel() + "\n");
+				+ AppManager.getServer().getUmengChannel() + "\n");
 		content.append("model: " + " "
 				+ AppManager.getServer().getModel() + "\n");
 		content.append("device: "

@@ -28,7 +28,7 @@ final class StartClickListener implements View.OnClickListener {
                     3);
             extras.putString("intent_src_board",
                     selectedItem.getBoard());
-            extras.putString("intent_board_name", selectedItem.getName2());
+            extras.putString("intent_board_name", selectedItem.getName());
             extras.putInt("intent_index", idx);
             // The stage and index travel along with the board, and practice is always fixed to
             // "HARD".

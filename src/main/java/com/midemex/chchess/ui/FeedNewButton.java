@@ -34,7 +34,7 @@ public class FeedNewButton extends NewButton {
 		Logger.logLifecycle();
 		// The tag is refreshed right after the sync starts, from the stored flag, not from the
 		// sync's result.
-		button.feedAgent.a().a(new FeedSyncListener(button));
+		button.feedAgent.a().sync(new FeedReplyListener(button));
 		button.refreshUnreadState();
 	}
 	
@@ -44,7 +44,7 @@ public class FeedNewButton extends NewButton {
 	private void initFeed() {
 		feedAgent = new com.umeng.fb.a_2(context2);
 		
-		setLabel(R.string.main_feed);
+		setText(R.string.main_feed);
 	}
 	
 	final void refreshUnreadState() {

@@ -1,7 +1,8 @@
 package com.midemex.chchess.ui;
 
 /**
- * Calls initFeed when run by whatever handler it is posted to.
+ * Syncs the feedback conversation and refreshes the button's unread tag when run by whatever
+ * handler it is posted to.
  */
 final class FeedUpdateRunnable implements Runnable
 {
@@ -15,6 +16,6 @@ final class FeedUpdateRunnable implements Runnable
   @Override
   public final void run()
   {
-	  feedButton.initFeed();
+	  FeedNewButton.syncFeedback(feedButton);
   }
 }

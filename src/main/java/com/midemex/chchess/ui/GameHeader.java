@@ -99,7 +99,7 @@ public class GameHeader extends RelativeLayout {
 
 	public final void stopThinking() {
 		if (progressController != null) {
-			progressController.resume();
+			progressController.pause();
 		}
 	}
 

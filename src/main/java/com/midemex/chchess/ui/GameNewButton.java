@@ -17,13 +17,13 @@ public class GameNewButton extends NewButton {
 	public GameNewButton(Context context) {
 		super(context);
 		this.context = context;
-		setLabel(R.string.main_game_challenge);
+		setText(R.string.main_game_challenge);
 	}
 
 	public GameNewButton(Context context, AttributeSet attrs) {
 		super(context, attrs);
 		this.context = context;
-		setLabel(R.string.main_game_challenge);
+		setText(R.string.main_game_challenge);
 	}
 	
 	@Override

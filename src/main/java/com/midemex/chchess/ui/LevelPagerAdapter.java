@@ -56,8 +56,8 @@ final class LevelPagerAdapter extends PagerAdapter
 	  pageView.setTag(holder);
 	  // The displayed number is 1-based: position 0 formats challenge_title with 1.
 	  holder.title.setText(this.flipView.context.getString(R.string.challenge_title, Integer.valueOf(position + 1)));
-	  holder.contentView.setContent(item.getContent());
-	  holder.contentView.setIndex(position);
+	  holder.contentView.setBoard(item.getBoard());
+	  holder.contentView.setHighlight(position);
 	  // -1 is MATCH_PARENT for both width and height.
 	  pageView.setLayoutParams(new Gallery.LayoutParams(-1, -1));
 	  this.pageViews.put(position, pageView);

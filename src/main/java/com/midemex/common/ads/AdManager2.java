@@ -29,6 +29,14 @@ public final class AdManager2
     return "ban".equals(SettingsStore.getSecret("ban_ad", ""));
   }
 
+  /**
+   * Clears the ban, so ads show again.
+   */
+  public final void enableAds(Context paramContext)
+  {
+    SettingsStore.putSecret("ban_ad", "");
+  }
+
   public final void setProvider(AdProvider paramAdProvider)
   {
     this.provider = paramAdProvider;

@@ -1,0 +1,9 @@
+package com.umeng.fb.b;
+
+/**
+ * Told by ConvertTask when an opus file has been decoded to the wav at fullname.
+ */
+public interface PlayCallback
+{
+    void onConverted(String fullname);
+}

@@ -1,0 +1,14 @@
+package com.umeng.fb.util;
+
+import android.util.Log;
+
+/**
+ * Stand-in for the feedback SDK's logger (outside code that can't be had): trace logs the
+ * calling method.
+ */
+public final class Logger {
+    public static void trace() {
+        StackTraceElement caller = new Throwable().getStackTrace()[1];
+        Log.d("umeng_fb", caller.getClassName() + "." + caller.getMethodName());
+    }
+}
