@@ -11,11 +11,11 @@ import java.io.File;
  */
 public final class AudioUtil {
     public static String getVoiceDir(Context context) {
-        return context.getFilesDir().getAbsolutePath() + "/umeng_fb/voice/";
+        return context.getFilesDir().getAbsolutePath() + "/feedback/voice/";
     }
 
     public static String getOpusDir(Context context) {
-        return context.getFilesDir().getAbsolutePath() + "/umeng_fb/opus/";
+        return context.getFilesDir().getAbsolutePath() + "/feedback/opus/";
     }
 
     public static void ensureDirectory(String path) {

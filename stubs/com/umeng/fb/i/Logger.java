@@ -8,11 +8,11 @@ import android.util.Log;
  */
 public final class Logger {
     public static void logInfo() {
-        Log.i("umeng_fb", caller());
+        Log.i("feedback", caller());
     }
 
     public static void logError() {
-        Log.e("umeng_fb", caller());
+        Log.e("feedback", caller());
     }
 
     private static String caller() {

@@ -18,7 +18,7 @@ public class DataManager {
     private final SharedPreferences prefs;
 
     private DataManager(Context context) {
-        prefs = context.getSharedPreferences("umeng_fb", Context.MODE_PRIVATE);
+        prefs = context.getSharedPreferences("feedback", Context.MODE_PRIVATE);
     }
 
     public static DataManager getInstance(Context context) {

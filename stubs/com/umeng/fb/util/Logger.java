@@ -9,6 +9,6 @@ import android.util.Log;
 public final class Logger {
     public static void trace() {
         StackTraceElement caller = new Throwable().getStackTrace()[1];
-        Log.d("umeng_fb", caller.getClassName() + "." + caller.getMethodName());
+        Log.d("feedback", caller.getClassName() + "." + caller.getMethodName());
     }
 }

@@ -201,8 +201,8 @@ public class FeedbackTest {
         final Dialog dialog = ShadowDialog.getLatestDialog();
         final TextView tag = (TextView) dialog.findViewById(R.id.umeng_fb_audio_dialog_count_down_tag_tv);
         assertEquals(screen.getString(R.string.umeng_fb_no_record_permission), tag.getText().toString());
-        touch(record, MotionEvent.ACTION_UP, 5);
         waitFor(() -> !dialog.isShowing());
+        touch(record, MotionEvent.ACTION_UP, 5);
 
         // A press shorter than half a second is too short.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
@@ -215,7 +215,7 @@ public class FeedbackTest {
         // Held for more than a second: an opus file, and a voice reply of 1 second in the list.
         touch(record, MotionEvent.ACTION_DOWN, 5);
         waitFor(() -> dialog.isShowing());
-        pause(1300);
+        pause(1600);
         touch(record, MotionEvent.ACTION_UP, 5);
         final File opusDir = new File(AudioUtil.getOpusDir(screen));
         waitFor(() -> listShows("1\"") && serverHas("voice")

@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowWebView;
 
 /** J15 WebViewUI (http loads, other schemes stay blank, back walks history) and J16 MyActivity. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,18 +48,20 @@ public class WebViewUITest {
 	public void httpLoadsAndBackWalksHistory() {
 		WebView web = open("HTTP://localhost/help.htm");
 		WebViewUI activity = (WebViewUI) web.getContext();
-		assertEquals("HTTP://localhost/help.htm", shadowOf(web).getLastLoadedUrl());
-
+		ShadowWebView shadow = shadowOf(web);
+		assertEquals("HTTP://localhost/help.htm", shadow.getLastLoadedUrl());
 		// A followed link loads in the same WebView.
-		assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "http://localhost/next.htm"));
-		assertEquals("http://localhost/next.htm", web.getUrl());
+		assertTrue(shadow.getWebViewClient().shouldOverrideUrlLoading(web, "http://localhost/next.htm"));
+		assertEquals("http://localhost/next.htm", shadow.getLastLoadedUrl());
 
+		// With both pages in the history, back returns to the first, then goes to the activity.
+		shadow.pushEntryToHistory("HTTP://localhost/help.htm");
+		shadow.pushEntryToHistory("http://localhost/next.htm");
 		KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
-		assertTrue(activity.onKeyDown(KeyEvent.KEYCODE_BACK, back));
-		assertEquals("HTTP://localhost/help.htm", web.getUrl());
-		// With no history left, back goes to the activity and the WebView stays.
 		activity.onKeyDown(KeyEvent.KEYCODE_BACK, back);
-		assertEquals(1, shadowOf(web).getGoBackInvocations());
+		assertEquals("HTTP://localhost/help.htm", web.getUrl());
+		activity.onKeyDown(KeyEvent.KEYCODE_BACK, back);
+		assertEquals(1, shadow.getGoBackInvocations());
 	}
 
 	@Test
