@@ -28,11 +28,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowSystemClock;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.time.Duration;
 
 /** J9 ban, J10 banner and spot ads, J11 recommend button, through the app's screens. */
 @RunWith(RobolectricTestRunner.class)
@@ -87,11 +85,15 @@ public class AdsTest {
 	}
 
 	@Test
-	public void mainAdHidesForAnExcludedChannel() {
+	public void excludedChannelHidesMainAdAndGetsTheStrip() {
 		TestSupport.passCheck();
-		config("admgr2", ADS + ",\"adcmd\":[\"" + channel() + "\"]}");
+		config("admgr2", "{\"bannerdefault\":false,\"banner\":{},\"adspot\":{},\"adcmd\":[\"" + channel() + "\"]}");
 		start();
 		assertEquals(View.GONE, view(R.id.main_ad).getVisibility());
+		click(R.id.main_ai);
+		ViewGroup adLayout = (ViewGroup) view(R.id.adLayout);
+		assertEquals(0, adLayout.getChildCount());
+		assertEquals((int) (20 * activity.getResources().getDisplayMetrics().density + 0.5f), adLayout.getHeight());
 	}
 
 	@Test
@@ -128,15 +130,14 @@ public class AdsTest {
 		config("admgr2", ADS + ",\"spot_seqdef\":[2],\"key_time_spot\":60}");
 		SettingsStore.put("adSpos", 1);
 		SettingsStore.put("adspot_time", 0L);
-		ShadowSystemClock.advanceBy(Duration.ofSeconds(100));
 		start();
 		click(R.id.main_ai);
 		GameFragment game = (GameFragment) activity.getSupportFragmentManager()
 				.findFragmentById(R.id.fragment_content);
 		int[] expected = {0, 1, 1, 1, 1, 2};
 		for (int i = 0; i < expected.length; i++) {
-			if (i == 5)
-				ShadowSystemClock.advanceBy(Duration.ofSeconds(61));
+			if (i == 5) // the last spot ad was shown 61 s ago
+				SettingsStore.put("adspot_time", System.currentTimeMillis() - 61000L);
 			game.onResultChanged(Engine.RESULT_FIRST_WIN);
 			idle();
 			assertEquals("game end " + (i + 1), expected[i], spots());
