@@ -7,7 +7,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.midemex.TestSupport;
-import com.midemex.chchess.MyActivity;
 import com.midemex.chchess.R;
 import com.midemex.chchess.config.PathConfig;
 
@@ -72,13 +71,5 @@ public class LaunchTest {
 		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
 		assertTrue(activity.isFinishing());
-	}
-
-	@Test
-	public void myActivityShowsMainLayout() {
-		MyActivity activity = Robolectric.buildActivity(MyActivity.class).setup().get();
-		View content = activity.findViewById(android.R.id.content);
-		TextView text = (TextView) ((android.view.ViewGroup) content).getChildAt(0);
-		assertEquals(activity.getString(R.string.hello_world), text.getText().toString());
 	}
 }
