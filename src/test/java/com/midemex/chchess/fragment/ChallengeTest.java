@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Looper;
-import android.view.MotionEvent;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
@@ -42,16 +41,8 @@ public class ChallengeTest {
 		return (GameFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_content);
 	}
 
-	/** Touches (x, y) and then (toX, toY) on the grid of the shown game, y = 0 on black's back rank. */
 	private void move(int x, int y, int toX, int toY) {
-		ChessBoard board = game().board;
-		double spacing = ChessBoard.gridSpacing
-				* (board.boardBounds.left - board.boardRect.left) / ChessBoard.leftMargin;
-		for (int[] p : new int[][] { { x, y }, { toX, toY } }) {
-			board.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN,
-					(float) (board.boardBounds.left + p[0] * spacing),
-					(float) (board.boardBounds.top + p[1] * spacing), 0));
-		}
+		GameFragmentTest.move(game().board, x, y, toX, toY);
 	}
 
 	private void okOnResult() {

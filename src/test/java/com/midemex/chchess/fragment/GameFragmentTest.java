@@ -64,8 +64,8 @@ public class GameFragmentTest {
 				.findFragmentById(R.id.fragment_content)).board;
 	}
 
-	/** Touches point (x, y) of the grid, y = 0 on black's back rank. */
-	private void tap(int x, int y) {
+	/** Touches point (x, y) of the board's grid, y = 0 on black's back rank. */
+	static void tap(ChessBoard board, int x, int y) {
 		double spacing = ChessBoard.gridSpacing
 				* (board.boardBounds.left - board.boardRect.left) / ChessBoard.leftMargin;
 		board.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN,
@@ -73,9 +73,18 @@ public class GameFragmentTest {
 				(float) (board.boardBounds.top + y * spacing), 0));
 	}
 
+	private void tap(int x, int y) {
+		tap(board, x, y);
+	}
+
+	/** Touches (fromX, fromY), then (toX, toY) on the board's grid. */
+	static void move(ChessBoard board, int fromX, int fromY, int toX, int toY) {
+		tap(board, fromX, fromY);
+		tap(board, toX, toY);
+	}
+
 	private void move(int fromX, int fromY, int toX, int toY) {
-		tap(fromX, fromY);
-		tap(toX, toY);
+		move(board, fromX, fromY, toX, toY);
 	}
 
 	private String text(int id) {
