@@ -1,13 +1,19 @@
 package com.umeng.fb.net;
 
 import android.content.Context;
+import android.util.Base64;
 
 import com.umeng.fb.e.ReplyItem;
+import com.umeng.fb.i.AudioUtil;
 import com.umeng.fb.model.DataManager;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.io.DataInputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -32,14 +38,31 @@ public class ReplyUploader {
         Server.userInfo.put(DataManager.getInstance(context).getUserId(), userInfo);
     }
 
+    /** Sends a reply; a voice reply goes with its whole Opus file, and not before that is written. */
     public boolean sendReply(String userId, String conversationId, ReplyItem reply) {
         try {
             JSONObject json = reply.toJson();
             json.put("user_id", userId);
             json.put("conversation_id", conversationId);
+            if (reply.voicePath != null) {
+                File opus = new File(AudioUtil.getOpusDir(context) + reply.voicePath + ".opus");
+                if (!opus.isFile()) {
+                    return false;
+                }
+                byte[] audio = new byte[(int) opus.length()];
+                DataInputStream in = new DataInputStream(new FileInputStream(opus));
+                try {
+                    in.readFully(audio);
+                } finally {
+                    in.close();
+                }
+                json.put("audio", Base64.encodeToString(audio, Base64.NO_WRAP));
+            }
             Server.userReplies.add(json);
             return true;
         } catch (JSONException e) {
+            return false;
+        } catch (IOException e) {
             return false;
         }
     }

@@ -1,5 +1,6 @@
 package com.umeng.fb;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -35,7 +36,9 @@ import org.robolectric.shadows.ShadowAudioTrack;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
+import java.util.Base64;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -221,6 +224,11 @@ public class FeedbackTest {
         waitFor(() -> listShows("1\"") && serverHas("voice")
                 && opusDir.list() != null && opusDir.list().length == 1);
         String id = opusDir.list()[0].replace(".opus", "");
+        // The server got the reply's whole Opus file with it.
+        JSONObject sent = ReplyUploader.Server.userReplies.get(ReplyUploader.Server.userReplies.size() - 1);
+        assertEquals(id, sent.getString("id"));
+        assertArrayEquals(Files.readAllBytes(new File(opusDir, id + ".opus").toPath()),
+                Base64.getDecoder().decode(sent.getString("audio")));
 
         // Tapping it decodes the opus to a wav and plays it.
         ((View) findText(screen.findViewById(R.id.umeng_fb_reply_list), "1\"").getParent()).performClick();
