@@ -40,6 +40,7 @@ public final class ItemListMessage extends net.a.a.a.a_2 {
         if (items != null) {
             for (int i = 0; i < items.size(); i++) {
                 b_2 message = (b_2) items.elementAt(i);
+                c.a(2 << 3 | 2); // tag: field 2, length-delimited
                 c.a(message.c());
                 message.a(c);
             }

@@ -51,7 +51,8 @@ public class AppUpgradeService extends Service {
 		prefs = getSharedPreferences("Preferences", 0);
 		newVersion = prefs.getInt("new_ver", 0);
 
-		downloadUrl = intent.getStringExtra("downloadUrl");
+		// A sticky restart brings no intent.
+		downloadUrl = intent == null ? null : intent.getStringExtra("downloadUrl");
 
 		if (downloadUrl == null || downloadUrl.length() == 0) {
 			return super.onStartCommand(intent, flags, startId);
@@ -89,7 +90,7 @@ public class AppUpgradeService extends Service {
 		it.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
 		it.setClass(getApplication().getApplicationContext(),
 				AppUpgradeService.class);
-		pendingIntent = PendingIntent.getActivity(this,
+		pendingIntent = PendingIntent.getService(this,
 				R.string.app_name, it, PendingIntent.FLAG_UPDATE_CURRENT);
 
 		notification.icon = R.drawable.ic_launcher;

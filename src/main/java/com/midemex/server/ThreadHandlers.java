@@ -4,11 +4,11 @@ import android.os.Handler;
 import android.os.Looper;
 
 public final class ThreadHandlers {
-	static Handler threadHandler = null;
-	static Handler netHandler = null;
-	static Handler taskHandler = null;
+	static volatile Handler threadHandler = null;
+	static volatile Handler netHandler = null;
+	static volatile Handler taskHandler = null;
 
-	static Handler loopHandler = null;
+	static volatile Handler loopHandler = null;
 
 	static {
 		if (threadHandler == null) {

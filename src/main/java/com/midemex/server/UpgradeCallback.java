@@ -26,14 +26,15 @@ final class UpgradeCallback implements DownloadListener {
                 R.id.app_upgrade_progresstext, "下载完成");
         service.notificationManager.notify(100, service.notification);
 
+        // A missing or invalid package is reported as a failed download.
+        Message msg = service.handler.obtainMessage();
+        msg.what = -1;
         if (service.apkFile.exists() && service.apkFile.isFile()) {
             if (service.isValidApk(service.apkFile.getPath())) {
-                Message msg = service.handler.obtainMessage();
                 msg.what = 0;
-                service.handler.sendMessage(msg);
-
             }
         }
+        service.handler.sendMessage(msg);
 
         service.notificationManager.cancel(100);
 

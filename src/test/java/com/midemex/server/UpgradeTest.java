@@ -131,15 +131,19 @@ public class UpgradeTest {
 		start(base + "/missing.apk");
 		assertEquals(app.getString(R.string.app_upgrade_download_fail), ShadowToast.getTextOfLatestToast());
 
+		// A download that is no package fails too.
 		String url = base + "/junk.apk";
 		start(url);
 		assertTrue(target(url, 0).isFile());
-		assertEquals(1, ShadowToast.shownToastCount());
+		assertEquals(2, ShadowToast.shownToastCount());
+		assertEquals(app.getString(R.string.app_upgrade_download_fail), ShadowToast.getTextOfLatestToast());
 		assertNull(shadowOf(app).getNextStartedActivity());
 	}
 
 	@Test
-	public void noMountedStorageStartsNothing() throws Exception {
+	public void noMountedStorageOrNoIntentStartsNothing() throws Exception {
+		// The system restarts a killed sticky service with no intent.
+		Robolectric.buildService(AppUpgradeService.class).create().get().onStartCommand(null, 0, 1);
 		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_REMOVED);
 		String url = base + "/app.apk";
 		start(url);

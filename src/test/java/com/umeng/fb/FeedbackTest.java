@@ -230,9 +230,9 @@ public class FeedbackTest {
         assertArrayEquals(Files.readAllBytes(new File(opusDir, id + ".opus").toPath()),
                 Base64.getDecoder().decode(sent.getString("audio")));
 
-        // Tapping it decodes the opus to a wav and plays it.
+        // Tapping it decodes the opus to a wav and plays it, every byte of it once.
         ((View) findText(screen.findViewById(R.id.umeng_fb_reply_list), "1\"").getParent()).performClick();
         final File wav = new File(AudioUtil.getVoiceDir(screen) + id + "cache.wav");
-        waitFor(() -> wav.length() > 44 && played.get() > 0);
+        waitFor(() -> wav.length() > 44 && played.get() == wav.length());
     }
 }

@@ -89,6 +89,8 @@ public class HorSelectPannel extends LinearLayout {
      */
     public final void bind(int titleId, String key, String value) {
         items.clear();
+        contentLayout.removeAllViews();
+        selectedIndex = 0;
         currentKey = key;
         ConstRegistry constRegistry = ConstRegistry.getInstance();
 

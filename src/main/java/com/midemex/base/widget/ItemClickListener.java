@@ -59,6 +59,7 @@ final class ItemClickListener implements AdapterView.OnItemClickListener {
     if (owner.selectionListener != null) {
       SelectionListener listener = owner.selectionListener;
       String value = ((Item) owner.data.items.get(position)).value;
+      listener.onSelected(value);
     }
   }
 }

@@ -27,6 +27,7 @@ public class LineView extends LinearLayout {
 
         title = ta.getString(R.styleable.LineView_title);
         content = ta.getString(R.styleable.LineView_content);
+        ta.recycle();
         this.context = context;
 
         View parentView = inflate(context, R.layout.line_layout, this);

@@ -1,7 +1,8 @@
 package com.midemex.base.widget;
 
 /**
- * Marker interface with no methods. ItemClickListener only checks it against null.
+ * Told by ItemClickListener of each item chosen in a SingleChoiceList, with that item's value.
  */
 public interface SelectionListener {
+    void onSelected(String value);
 }

@@ -55,9 +55,11 @@ public final class TickTimer {
     }
 
     public final void resume() {
-        // Does nothing unless paused; the next tick then comes one delay later.
+        // Does nothing unless paused; the next tick then comes one delay later, and a tick still
+        // pending from before the pause is dropped so that only one chain runs.
         if (paused) {
             paused = false;
+            handler.removeMessages(1);
             Message message = handler.obtainMessage(1);
             message.arg1 = currentId;
             handler.sendMessageDelayed(message, delayMillis);

@@ -14,11 +14,11 @@ final class SettingsVersionLongClickListener implements View.OnLongClickListener
 
 	/**
 	 * A long press on Save shows channel, version, build and device details in a dialog. It
-	 * returns false, so the long press is not consumed.
+	 * returns true, so the long press is consumed and the release does not also click Save.
 	 */
 	public final boolean onLongClick(View v) {
 		StringBuffer content = new StringBuffer();
-		content.append("channel " + AppManager.getChannel());
+		content.append("channel " + AppManager.getChannel() + "\n");
 		content.append("displayversion: " + AppManager.getVersion() + "\n");
 		content.append("myversion: " + AppManager.getBuildDate() + "\n");
 		content.append("umchannle: " + " "
@@ -29,6 +29,6 @@ final class SettingsVersionLongClickListener implements View.OnLongClickListener
 				+ AppManager.getServer().getDevice() + "\n");
 		AlertDialogs.showAlertDialog(this.owner.getActivity(),
 				content.toString(), "");
-		return false;
+		return true;
 	}
 }

@@ -20,8 +20,7 @@ final class LevelPagerAdapter extends PagerAdapter
 {
 	final FlipView flipView;
 	/**
-	 * Keyed by position. Entries are overwritten on re-instantiation and never removed, because
-	 * destroyItem only logs.
+	 * Keyed by position. destroyItem removes a page's entry along with its view.
 	 */
 	private Map pageViews = new HashMap();  
   LevelPagerAdapter(FlipView fV)
@@ -34,6 +33,8 @@ final class LevelPagerAdapter extends PagerAdapter
   {
 	  String str = "destroyItem postion  " + position;
 	  Logger.logLifecycle();   
+	  ((ViewPager) paramViewGroup).removeView((View) paramObject);
+	  this.pageViews.remove(position);
   }
 
   @Override

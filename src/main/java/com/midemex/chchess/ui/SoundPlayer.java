@@ -51,10 +51,13 @@ public final class SoundPlayer {
 		try {
 			assetFileDescriptor = assetManager.openFd("put.wav");
 			putSoundId = soundPool.load(assetFileDescriptor, 1);
+			assetFileDescriptor.close();
 			assetFileDescriptor = assetManager.openFd("gameover.wav");
 			gameOverSoundId = soundPool.load(assetFileDescriptor, 1);
+			assetFileDescriptor.close();
 			assetFileDescriptor = assetManager.openFd("error.wav");
 			errorSoundId = soundPool.load(assetFileDescriptor, 1);
+			assetFileDescriptor.close();
 		} catch (IOException ioException) {
 			ioException.printStackTrace();
 		}

@@ -7,6 +7,7 @@ import com.umeng.fb.a.ReplyAdapter;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.IOException;
 
 class AudioPlayer
 {
@@ -25,28 +26,47 @@ class AudioPlayer
         int i = AudioTrack.getMinBufferSize(16000, 4, 2);
         byte abyte0[] = new byte[i];
         track = new AudioTrack(3, 16000, 4, 2, i * 2, 1);
+        FileInputStream fileinputstream = null;
         try
         {
-            FileInputStream fileinputstream = new FileInputStream(file);
+            fileinputstream = new FileInputStream(file);
             track.play();
-            fileinputstream.read(abyte0);
             do
             {
                 // At end of file, message 0 goes to the adapter's handler, which resets playback
                 // state for the list.
-                if (fileinputstream.read(abyte0) == -1)
+                int read = fileinputstream.read(abyte0);
+                if (read == -1)
                 {
                     Message message = new Message();
                     message.what = 0;
                     ReplyAdapter.getPlaybackHandler().sendMessage(message);
                     return;
                 }
-                track.write(abyte0, 0, i);
+                track.write(abyte0, 0, read);
             } while (true);
         }
         catch (Throwable throwable)
         {
-            // playback errors are ignored
+            // An error ends playback as the end of the file does, unless stop() caused it.
+            if (track != null)
+            {
+                Message message = new Message();
+                message.what = 0;
+                ReplyAdapter.getPlaybackHandler().sendMessage(message);
+            }
+        }
+        finally
+        {
+            try
+            {
+                if (fileinputstream != null)
+                    fileinputstream.close();
+            }
+            catch (IOException e)
+            {
+                e.printStackTrace();
+            }
         }
     }
 

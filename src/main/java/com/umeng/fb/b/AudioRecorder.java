@@ -64,6 +64,11 @@ public class AudioRecorder
             int state = this.recorder.getState();
             // State 1 means initialised. Only then does the recording thread start.
             startSuccess = (state == 1);
+            if (!startSuccess)
+            {
+                this.recorder.release();
+                this.recorder = null;
+            }
         }
         
         if (startSuccess)

@@ -99,9 +99,10 @@ final class ConvertTask extends AsyncTask
                     (byte) (255L & totalAudioLen), (byte) (255L & totalAudioLen >> 8), (byte) (255L & totalAudioLen >> 16), (byte) (255L & totalAudioLen >> 24) 
                     };
                     fos.write(header, 0, 44);
-                    while (-1 != fis.read(data))
+                    int read;
+                    while (-1 != (read = fis.read(data)))
                     {
-                        fos.write(data);
+                        fos.write(data, 0, read);
                     }
                     fis.close();
                     fos.close();
@@ -112,11 +113,12 @@ final class ConvertTask extends AsyncTask
             catch (FileNotFoundException e)
             {
                 e.printStackTrace();
-
+                result = -1;
             }
             catch (IOException e)
             {
                 e.printStackTrace();
+                result = -1;
             }
             break;
                 
@@ -147,7 +149,11 @@ final class ConvertTask extends AsyncTask
         {
         case PCM_TO_WAVE:
         	String itemId = this.name;
-            new ConvertTask(this.voiceConverter, itemId, -1, ConvertType.WAVE_TO_OPUS).execute(new Void[0]);
+            // A wav that could not be written is not encoded.
+            if (integerResult != -1)
+            {
+                new ConvertTask(this.voiceConverter, itemId, -1, ConvertType.WAVE_TO_OPUS).execute(new Void[0]);
+            }
         	break;
         case WAVE_TO_OPUS:
             // A wav more than 18 times the opus size counts as a bad encode, using integer

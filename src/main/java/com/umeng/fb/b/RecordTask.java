@@ -1,5 +1,7 @@
 package com.umeng.fb.b;
 
+import android.media.AudioRecord;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -18,7 +20,9 @@ final class RecordTask implements Runnable
     @Override
     public final void run()
     {
-    	
+        // Kept here, since stop() may clear the field at any time; a released recorder's read
+        // returns -3, which ends the loop.
+        AudioRecord record = recorder.recorder;
         if (recorder.recorder == null)
         {
             return;
@@ -49,16 +53,20 @@ final class RecordTask implements Runnable
 		}
     
         // Recording starts on this worker thread, after the output file is opened.
-        this.recorder.recorder.startRecording();
+        record.startRecording();
         
-        // Loops until stop() clears running or read returns -3 (invalid operation). Each pass
-        // writes the whole buffer.
-        while (this.recorder.running && -3 != recorder.recorder.read(data, 0, this.recorder.bufferSize))
+        // Loops until stop() clears running or read returns -3 (invalid operation), and not at all
+        // without an output file. Each pass writes the bytes read.
+        int read;
+        while (fos != null && this.recorder.running && -3 != (read = record.read(data, 0, this.recorder.bufferSize)))
         {
             try
             {
-                fos.write(data);// add to file
-                this.recorder.bytesRecorded += this.recorder.bufferSize;
+                if (read > 0)
+                {
+                    fos.write(data, 0, read);// add to file
+                    this.recorder.bytesRecorded += read;
+                }
             }
             catch (IOException e)
             {
@@ -70,7 +78,8 @@ final class RecordTask implements Runnable
         this.recorder.stop();
         try
         {
-            fos.close();
+            if (fos != null)
+                fos.close();
         }
         catch (IOException e)
         {

@@ -78,6 +78,7 @@ public class VoiceManager
         // leng is the recorder's buffer size, or -1, and it is reused below as the conversion
         // buffer size.
         int leng = recorder.stop();
+        recording = false;
         String rawname = AudioUtil.getVoiceDir(context) + currentName + ".raw";
         // A missing raw file reports -1 and skips conversion. Otherwise the pcm-to-wav-to-opus
         // chain starts asynchronously.
@@ -111,6 +112,7 @@ public class VoiceManager
     public final void cancelRecording()
     {
         recorder.stop();
+        recording = false;
     }
 
     /**

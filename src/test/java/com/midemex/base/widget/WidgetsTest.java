@@ -122,6 +122,8 @@ public class WidgetsTest {
 		SingleChoiceList list = find(SingleChoiceList.class);
 		list.data.items.add(new Item("a", "A"));
 		list.data.items.add(new Item("b", "B"));
+		final StringBuilder chosen = new StringBuilder();
+		list.selectionListener = value -> chosen.append(value).append(';');
 		ListView listView = (ListView) list.findViewById(R.id.listview);
 		((BaseAdapter) listView.getAdapter()).notifyDataSetChanged();
 		for (int i = 0; i < 10; i++) {
@@ -136,5 +138,7 @@ public class WidgetsTest {
 		assertEquals(activity.getString(R.string.test_id, AppManager.getServer().getTestId()),
 				ShadowToast.getTextOfLatestToast());
 		assertEquals(1, list.selectedIndex);
+		// Each click reports the chosen item's value.
+		assertEquals("a;".repeat(10) + "b;".repeat(11), chosen.toString());
 	}
 }

@@ -11,8 +11,13 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.UnknownFieldSet;
 import com.midemex.TestSupport;
 import com.midemex.chchess.R;
+import com.midemex.chchess.model.LevelLoader;
+import com.midemex.data.AssetUtil;
+import com.midemex.message.ItemListMessage;
 import com.midemex.chchess.ui.RFragmentActivity;
 import com.midemex.server.SettingsStore;
 
@@ -20,9 +25,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
 
 /** J7: stage dialog, challenge pager, start, and the next challenge after each win. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,6 +56,19 @@ public class ChallengeTest {
 	private void okOnResult() {
 		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		idle();
+	}
+
+	/** A stage's level list encodes each level as field 2, so the message runtime reads it back. */
+	@Test
+	public void stageLevelListEncodesEachLevel() throws Exception {
+		TestSupport.passCheck();
+		AssetUtil.copyAssetIfMissing(RuntimeEnvironment.getApplication(), "chessinfo_002");
+		ItemListMessage list = ItemListMessage.newBuilder().build();
+		LevelLoader.loadLevels(list, "chessinfo_002");
+		List<ByteString> levels = UnknownFieldSet.parseFrom(list.d()).getField(2).getLengthDelimitedList();
+		assertEquals(3, levels.size());
+		assertEquals("Horse-and-cannon",
+				UnknownFieldSet.parseFrom(levels.get(0)).getField(1).getLengthDelimitedList().get(0).toStringUtf8());
 	}
 
 	@Test
@@ -76,6 +97,13 @@ public class ChallengeTest {
 		assertEquals("Double-cannon", text(R.id.board_title));
 		activity.findViewById(R.id.left_nav).performClick();
 		assertEquals("Horse-and-cannon", text(R.id.board_title));
+		// Out to the last page and back: pages beyond the pager's reach leave it.
+		activity.findViewById(R.id.right_nav).performClick();
+		activity.findViewById(R.id.right_nav).performClick();
+		activity.findViewById(R.id.left_nav).performClick();
+		activity.findViewById(R.id.left_nav).performClick();
+		idle();
+		assertEquals(2, pager.getChildCount());
 
 		activity.findViewById(R.id.start_btn).performClick();
 		idle();

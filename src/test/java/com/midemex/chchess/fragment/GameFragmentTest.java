@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -36,6 +37,7 @@ import java.time.Duration;
 /** J2-J6: the game screen, played by touches on the board and by the footer buttons. */
 @RunWith(RobolectricTestRunner.class)
 public class GameFragmentTest {
+	private ActivityController<RFragmentActivity> controller;
 	private RFragmentActivity activity;
 	private ChessBoard board;
 
@@ -52,7 +54,8 @@ public class GameFragmentTest {
 
 	private void open(Bundle challenge) {
 		TestSupport.passCheck();
-		activity = Robolectric.buildActivity(RFragmentActivity.class).setup().get();
+		controller = Robolectric.buildActivity(RFragmentActivity.class).setup();
+		activity = controller.get();
 		if (challenge == null) {
 			activity.findViewById(R.id.main_ai).performClick();
 		} else {
@@ -121,6 +124,15 @@ public class GameFragmentTest {
 		idle();
 		assertEquals(0, Engine.getInstance().getMoveCount());
 		assertEquals(activity.getString(R.string.new_game_start), ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
+	public void headerTimerTicksOncePerSecondAfterPauseAndResume() {
+		open(null);
+		assertEquals("TIME:1", text(R.id.ai_tip_time));
+		controller.pause().resume();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+		assertEquals("TIME:2", text(R.id.ai_tip_time));
 	}
 
 	@Test
