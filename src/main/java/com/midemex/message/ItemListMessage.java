@@ -1,12 +1,12 @@
 package com.midemex.message;
 
-import java.io.UnsupportedEncodingException;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.WireFormat;
+
+import java.io.IOException;
 import java.util.Vector;
 
-import net.a.a.a.b_2;
-
-public final class ItemListMessage extends net.a.a.a.a_2 {
-    private static net.a.a.a.a.a.b unknownFields = net.a.a.a.a.a.a_2.a();
+public final class ItemListMessage extends ProtoMessage {
     private String name;
     private boolean hasName = false;
     private Vector items = new Vector();
@@ -24,25 +24,25 @@ public final class ItemListMessage extends net.a.a.a.a_2 {
     }
 
     /**
-     * Items are cast to b_2 when written and sized, so adding any other type fails there with
-     * ClassCastException.
+     * Items are cast to ProtoMessage when written and sized, so adding any other type fails there
+     * with ClassCastException.
      */
     public final void addItem(ItemMessage itemMessage) {
         items.addElement(itemMessage);
     }
 
     @Override
-    public final void a(net.a.a.a.c.a_2 c) throws UnsupportedEncodingException {
+    public final void writeTo(CodedOutputStream out) throws IOException {
         if (hasName) {
-            c.a(1, name);
+            out.writeString(1, name);
         }
         // The name goes out as field 1 before any item, and items keep their insertion order.
         if (items != null) {
             for (int i = 0; i < items.size(); i++) {
-                b_2 message = (b_2) items.elementAt(i);
-                c.a(2 << 3 | 2); // tag: field 2, length-delimited
-                c.a(message.c());
-                message.a(c);
+                ProtoMessage message = (ProtoMessage) items.elementAt(i);
+                out.writeTag(2, WireFormat.WIRETYPE_LENGTH_DELIMITED);
+                out.writeUInt32NoTag(message.getSerializedSize());
+                message.writeTo(out);
             }
 
         }
@@ -53,25 +53,20 @@ public final class ItemListMessage extends net.a.a.a.a_2 {
     }
 
     @Override
-    public final int c() {
+    public final int getSerializedSize() {
         int i = 0;
         if (hasName) {
-            i = net.a.a.a.b.b.a_2.b(1, name);
+            i = CodedOutputStream.computeStringSize(1, name);
         }
         int j = 0;
         if (items != null) {
             for (int n = 0; n < items.size(); n++) {
-                int k = ((b_2) items.elementAt(n)).c();
-                k = net.a.a.a.b.b.a_2.b(2) + net.a.a.a.b.b.a_2.c(k) + k;
+                int k = ((ProtoMessage) items.elementAt(n)).getSerializedSize();
+                k = CodedOutputStream.computeTagSize(2) + CodedOutputStream.computeUInt32SizeNoTag(k) + k;
                 j += k;
             }
         }
-        return (0 + i) + j;
-    }
-
-    @Override
-    public final byte[] d() throws UnsupportedEncodingException {
-        return super.d();
+        return i + j;
     }
 
     public final String toString() {

@@ -1,14 +1,15 @@
 package com.midemex.message;
 
-import java.io.UnsupportedEncodingException;
+import com.google.protobuf.CodedOutputStream;
+
+import java.io.IOException;
 
 /**
- * Holds four optional string fields: 1 name, 2 board, 3 key, 4 extend. a() and c() must use the
- * same numbers in the same order.
+ * Holds four optional string fields: 1 name, 2 board, 3 key, 4 extend. writeTo() and
+ * getSerializedSize() must use the same numbers in the same order.
  */
-public final class ItemMessage extends net.a.a.a.a_2 {
+public final class ItemMessage extends ProtoMessage {
 
-	private static net.a.a.a.a.a.b unknownFields = net.a.a.a.a.a.a_2.a();
 	private String name;
 	private boolean hasName = false;
 	private String board;
@@ -44,18 +45,18 @@ public final class ItemMessage extends net.a.a.a.a_2 {
 	}
 
 	@Override
-	public final void a(net.a.a.a.c.a_2 c) throws UnsupportedEncodingException {
+	public final void writeTo(CodedOutputStream out) throws IOException {
 		if (hasName) {
-			c.a(1, name);
+			out.writeString(1, name);
 		}
 		if (hasBoard) {
-			c.a(2, board);
+			out.writeString(2, board);
 		}
 		if (hasKey) {
-			c.a(3, key);
+			out.writeString(3, key);
 		}
 		if (hasExtend) {
-			c.a(4, extend);
+			out.writeString(4, extend);
 		}
 	}
 
@@ -70,37 +71,32 @@ public final class ItemMessage extends net.a.a.a.a_2 {
 	}
 
 	@Override
-	public final int c() {
+	public final int getSerializedSize() {
 		// Unset fields add nothing, so a message with no fields set yields 0.
 		int i = 0;
 		int j = 0;
 		if (hasName) {
-			j = net.a.a.a.b.b.a_2.b(1, name);
-			i = 0 + j;
+			j = CodedOutputStream.computeStringSize(1, name);
+			i = j;
 		}
 		if (hasBoard) {
-			i += net.a.a.a.b.b.a_2.b(2, board);
+			i += CodedOutputStream.computeStringSize(2, board);
 		}
 		if (hasKey) {
-			j = net.a.a.a.b.b.a_2.b(3, key);
+			j = CodedOutputStream.computeStringSize(3, key);
 			i += j;
 		}
 		if (hasExtend) {
-			j = net.a.a.a.b.b.a_2.b(4, extend);
+			j = CodedOutputStream.computeStringSize(4, extend);
 			i += j;
 		}
-		return 0 + i;
+		return i;
 	}
 
 	public final ItemMessage setKey(String s) {
 		key = s;
 		hasKey = true;
 		return this;
-	}
-
-	@Override
-	public final byte[] d() throws UnsupportedEncodingException {
-		return super.d();
 	}
 
 	public final ItemMessage setExtend(String s) {

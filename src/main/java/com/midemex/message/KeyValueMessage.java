@@ -1,11 +1,13 @@
 package com.midemex.message;
 
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.WireFormat;
+
 import java.io.IOException;
-import java.io.UnsupportedEncodingException;
 
-public final class KeyValueMessage extends net.a.a.a.a_2 {
+public final class KeyValueMessage extends ProtoMessage {
 
-    private static net.a.a.a.a.a.b unknownFields = net.a.a.a.a.a.a_2.a();
     private String key;
     private boolean hasKey = false;
     private String value;
@@ -19,30 +21,30 @@ public final class KeyValueMessage extends net.a.a.a.a_2 {
     }
 
     /**
-     * Tag 1 fills key and tag 2 fills value, the same numbers a() writes. If a tag repeats, the
-     * last value wins. The loop stops once stream.b() returns 0 or less.
+     * Tag 1 fills key and tag 2 fills value, the same numbers writeTo() writes. If a tag repeats, the
+     * last value wins. The loop stops once stream.readTag() returns 0 or less.
      */
     public static KeyValueMessage parseFrom(byte[] data)
             throws IOException {
-        net.a.a.a.a.a_2 stream = new net.a.a.a.a.a_2(data, unknownFields);
-        int i = stream.b();
+        CodedInputStream stream = CodedInputStream.newInstance(data);
+        int tag = stream.readTag();
         KeyValueBuilder builder = newBuilder();
-        for (; i > 0; i = stream.b()) {
+        for (; tag > 0; tag = stream.readTag()) {
             boolean handled = true;
-            switch (i) {
+            switch (WireFormat.getTagFieldNumber(tag)) {
                 case 1:
-                    builder.setKey(stream.a());
+                    builder.setKey(stream.readString());
                     break;
                 case 2:
-                    builder.setValue(stream.a());
+                    builder.setValue(stream.readString());
                     break;
                 default:
                     handled = false;
                     break;
             }
-            // Any other tag goes to stream.c() and does not appear in the built message.
+            // Any other tag is skipped and does not appear in the built message.
             if (!handled) {
-                stream.c();
+                stream.skipField(tag);
             }
         }
         return builder.build();
@@ -62,12 +64,12 @@ public final class KeyValueMessage extends net.a.a.a.a_2 {
     }
 
     @Override
-    public final void a(net.a.a.a.c.a_2 c) throws UnsupportedEncodingException {
+    public final void writeTo(CodedOutputStream out) throws IOException {
         if (hasKey) {
-            c.a(1, key);
+            out.writeString(1, key);
         }
         if (hasValue) {
-            c.a(2, value);
+            out.writeString(2, value);
         }
     }
 
@@ -82,27 +84,22 @@ public final class KeyValueMessage extends net.a.a.a.a_2 {
     }
 
     @Override
-    public final int c() {
-        // Adds only fields whose flag is set, in the same order as a(). With neither field set the
-        // result is 0.
+    public final int getSerializedSize() {
+        // Adds only fields whose flag is set, in the same order as writeTo(). With neither field set
+        // the result is 0.
         int serial = 0;
         int i = 0;
         if (hasKey) {
-            i = net.a.a.a.b.b.a_2.b(1, key);
-            serial = 0 + i;
+            i = CodedOutputStream.computeStringSize(1, key);
+            serial = i;
         }
         if (hasValue) {
-            serial += net.a.a.a.b.b.a_2.b(2, value);
+            serial += CodedOutputStream.computeStringSize(2, value);
         }
 
-        return 0 + serial;
+        return serial;
     }
 
-
-    @Override
-    public final byte[] d() throws UnsupportedEncodingException {
-        return super.d();
-    }
 
     public final String toString() {
         String s = (new StringBuilder()).append(getClass().getName()).append("(").toString();

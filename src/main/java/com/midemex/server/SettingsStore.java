@@ -77,7 +77,7 @@ public final class SettingsStore {
 		message.setKey(key);
 		message.setValue(value);
 		try {
-			byte[] sec = message.d();
+			byte[] sec = message.toByteArray();
 			byte[] ciphered = DesCipher.encrypt(sec, AppManager.getServer().getKey());
 			FileUtil.writeBytes(AppManager.getStorageDir() + key, ciphered,
 					ciphered.length);

@@ -65,7 +65,7 @@ public class ChallengeTest {
 		AssetUtil.copyAssetIfMissing(RuntimeEnvironment.getApplication(), "chessinfo_002");
 		ItemListMessage list = ItemListMessage.newBuilder().build();
 		LevelLoader.loadLevels(list, "chessinfo_002");
-		List<ByteString> levels = UnknownFieldSet.parseFrom(list.d()).getField(2).getLengthDelimitedList();
+		List<ByteString> levels = UnknownFieldSet.parseFrom(list.toByteArray()).getField(2).getLengthDelimitedList();
 		assertEquals(3, levels.size());
 		assertEquals("Horse-and-cannon",
 				UnknownFieldSet.parseFrom(levels.get(0)).getField(1).getLengthDelimitedList().get(0).toStringUtf8());
