@@ -2,8 +2,7 @@ package com.umeng.fb.model;
 
 import android.content.Context;
 
-import com.umeng.fb.c_2;
-import com.umeng.fb.e.ReplyItem;
+import com.umeng.fb.ReplySyncListener;
 import com.umeng.fb.net.ReplyUploader;
 
 import org.json.JSONArray;
@@ -50,7 +49,7 @@ public class Conversation {
         save();
     }
 
-    public void sync(final c_2 listener) {
+    public void sync(final ReplySyncListener listener) {
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -77,8 +76,8 @@ public class Conversation {
                     save();
                 }
                 if (listener != null) {
-                    listener.a(sent);
-                    listener.b(received);
+                    listener.onRepliesSent(sent);
+                    listener.onRepliesReceived(received);
                 }
             }
         }).start();

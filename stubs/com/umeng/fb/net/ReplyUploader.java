@@ -3,8 +3,8 @@ package com.umeng.fb.net;
 import android.content.Context;
 import android.util.Base64;
 
-import com.umeng.fb.e.ReplyItem;
-import com.umeng.fb.i.AudioUtil;
+import com.umeng.fb.model.ReplyItem;
+import com.umeng.fb.util.AudioUtil;
 import com.umeng.fb.model.DataManager;
 
 import org.json.JSONException;

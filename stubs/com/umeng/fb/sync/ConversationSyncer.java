@@ -3,7 +3,7 @@ package com.umeng.fb.sync;
 import android.content.Context;
 
 import com.umeng.fb.ConversationManager;
-import com.umeng.fb.c_2;
+import com.umeng.fb.ReplySyncListener;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ import java.util.List;
 public class ConversationSyncer {
     private static ConversationSyncer instance;
     private final Context context;
-    private c_2 listener;
+    private ReplySyncListener listener;
     private String conversationId;
     private volatile boolean foreground;
 
@@ -31,7 +31,7 @@ public class ConversationSyncer {
         return instance;
     }
 
-    public void setListener(c_2 listener) {
+    public void setListener(ReplySyncListener listener) {
         this.listener = listener;
     }
 
@@ -44,19 +44,19 @@ public class ConversationSyncer {
     }
 
     public void startSync() {
-        final c_2 target = listener;
-        new ConversationManager(context).getConversation(conversationId).sync(new c_2() {
+        final ReplySyncListener target = listener;
+        new ConversationManager(context).getConversation(conversationId).sync(new ReplySyncListener() {
             @Override
-            public void a(List sentReplies) {
+            public void onRepliesSent(List sentReplies) {
                 if (foreground && target != null) {
-                    target.a(sentReplies);
+                    target.onRepliesSent(sentReplies);
                 }
             }
 
             @Override
-            public void b(List devReplies) {
+            public void onRepliesReceived(List devReplies) {
                 if (foreground && target != null) {
-                    target.b(devReplies);
+                    target.onRepliesReceived(devReplies);
                 }
             }
         });

@@ -2,14 +2,14 @@ package com.midemex.analytics;
 
 import android.content.Context;
 
-import com.umeng.a.b_2;
+import com.umeng.analytics.AnalyticsAgent;
 import com.midemex.app.AppManager;
 
 public final class EventReporter {
   public static void reportEvent(Context context, String name, String infoStr) {
     // Sends infoStr with a prefix of channel, version name and build date, as
     // "channel-versionName-buildDate:infoStr".
-    b_2.a(
+    AnalyticsAgent.onEvent(
         context,
         name,
         AppManager.getServer().getChannel() + "-"

@@ -20,7 +20,7 @@ import android.widget.TextView;
 import com.midemex.TestSupport;
 import com.midemex.chchess.R;
 import com.midemex.chchess.ui.RFragmentActivity;
-import com.umeng.fb.i.AudioUtil;
+import com.umeng.fb.util.AudioUtil;
 import com.umeng.fb.net.ReplyUploader;
 
 import org.json.JSONObject;

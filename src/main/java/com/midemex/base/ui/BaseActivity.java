@@ -59,7 +59,7 @@ public abstract class BaseActivity extends Activity {
     @Override
     protected void onPause() {
         super.onPause();
-        com.umeng.a.b_2.a(this);
+        com.umeng.analytics.AnalyticsAgent.onPause(this);
         AppManager.onPause(showTag);
         String message = hashCode() + " onPause";
         Logger.logLifecycle();
@@ -96,7 +96,7 @@ public abstract class BaseActivity extends Activity {
         // This is paired with AppManager.onPause(showTag). A subclass that overrides either method
         // must still call super to keep the pair.
         AppManager.onResume(showTag);
-        com.umeng.a.b_2.b(this);
+        com.umeng.analytics.AnalyticsAgent.onResume(this);
         super.onResume();
     }
 

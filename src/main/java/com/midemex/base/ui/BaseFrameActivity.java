@@ -26,17 +26,17 @@ public abstract class BaseFrameActivity extends FragmentActivity {
     }
 
     /**
-     * These make the same b_2 calls as BaseActivity, but always after super.
+     * These make the same AnalyticsAgent calls as BaseActivity, but always after super.
      */
     @Override
     protected void onPause() {
         super.onPause();
-        com.umeng.a.b_2.a(this);
+        com.umeng.analytics.AnalyticsAgent.onPause(this);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        com.umeng.a.b_2.b(this);
+        com.umeng.analytics.AnalyticsAgent.onResume(this);
     }
 }

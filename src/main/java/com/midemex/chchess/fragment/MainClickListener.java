@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import com.umeng.fb.a_2;
+import com.umeng.fb.FeedbackAgent;
 import com.midemex.analytics.EventReporter;
 import com.midemex.chchess.R;
 import com.midemex.chchess.model.StageData;
@@ -48,9 +48,9 @@ final class MainClickListener implements View.OnClickListener {
 					"OFFER_START", "OFFER_START");
 			AdManager2.getInstance().showAd(this.owner.getHostActivity());
 		} else if (id == R.id.main_feed) {
-			a_2 localConversationManager = new a_2(
+			FeedbackAgent feedbackAgent = new FeedbackAgent(
 					this.owner.getHostActivity());
-			localConversationManager.c();
+			feedbackAgent.openConversation();
 			// Opening the feed clears the stored unread-message flag.
 			SettingsStore.put("unreadmsg", Boolean.valueOf(false));
 		}

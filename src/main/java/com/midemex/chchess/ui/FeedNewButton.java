@@ -14,7 +14,7 @@ import com.midemex.server.ThreadHandlers;
  * Feedback button whose "new" tag follows the stored unreadmsg flag.
  */
 public class FeedNewButton extends NewButton {
-	protected com.umeng.fb.a_2 feedAgent;
+	protected com.umeng.fb.FeedbackAgent feedAgent;
 	private Context context2;
 	
 	public FeedNewButton(Context ctx) {
@@ -34,7 +34,7 @@ public class FeedNewButton extends NewButton {
 		Logger.logLifecycle();
 		// The tag is refreshed right after the sync starts, from the stored flag, not from the
 		// sync's result.
-		button.feedAgent.a().sync(new FeedReplyListener(button));
+		button.feedAgent.getDefaultConversation().sync(new FeedReplyListener(button));
 		button.refreshUnreadState();
 	}
 	
@@ -42,7 +42,7 @@ public class FeedNewButton extends NewButton {
 	 * Both constructors set context2 before calling this, because the agent is built from it.
 	 */
 	private void initFeed() {
-		feedAgent = new com.umeng.fb.a_2(context2);
+		feedAgent = new com.umeng.fb.FeedbackAgent(context2);
 		
 		setText(R.string.main_feed);
 	}

@@ -1,6 +1,6 @@
 package com.midemex.chchess.ui;
 
-import com.umeng.fb.c_2;
+import com.umeng.fb.ReplySyncListener;
 import com.midemex.data.Logger;
 import com.midemex.server.ThreadHandlers;
 
@@ -10,7 +10,7 @@ import java.util.List;
  * Both callbacks post a task to the main handler, which sets the unread flag and refreshes the
  * button. The list must be non-null.
  */
-final class FeedReplyListener implements c_2
+final class FeedReplyListener implements ReplySyncListener
 {
   final FeedNewButton feedButton;
 
@@ -20,7 +20,7 @@ final class FeedReplyListener implements c_2
   }
 
   @Override
-  public final void a(List unReadLst)
+  public final void onRepliesSent(List unReadLst)
   {
 	String str =   "onSendUserReply " + unReadLst.size();
 	Logger.logLifecycle();
@@ -29,7 +29,7 @@ final class FeedReplyListener implements c_2
   }
 
   @Override
-  public final void b(List unReadLst)
+  public final void onRepliesReceived(List unReadLst)
   {
 	String str = "onReceiveDevReplay" + unReadLst.size() + " ";
 	Logger.logLifecycle();

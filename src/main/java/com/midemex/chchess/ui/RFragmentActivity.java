@@ -7,7 +7,7 @@ import android.support.v4.app.FragmentTransaction;
 import android.telephony.TelephonyManager;
 import android.view.KeyEvent;
 
-import com.umeng.a.b_2;
+import com.umeng.analytics.AnalyticsAgent;
 import com.midemex.base.ui.BaseFragment;
 import com.midemex.base.ui.BaseFrameActivity;
 import com.midemex.base.ui.FragmentSwitchListener;
@@ -130,12 +130,12 @@ public class RFragmentActivity extends BaseFrameActivity implements FragmentSwit
             SettingsStore.put("short_config", Boolean.valueOf(true));
             FirstRunSetup.apply(this);
         }
-        b_2.c(this);
-        b_2.b();
-        b_2.a();
-        AdConfig.parse(b_2.a(this, "admgr2"));
+        AnalyticsAgent.countLaunch(this);
+        AnalyticsAgent.enableSessionTracking();
+        AnalyticsAgent.enableEventCounting();
+        AdConfig.parse(AnalyticsAgent.getOnlineConfig(this, "admgr2"));
         AppManager.getServer().connect();
-        UrlManager.parseUrls(b_2.a(this, "http_url_manager"));
+        UrlManager.parseUrls(AnalyticsAgent.getOnlineConfig(this, "http_url_manager"));
         // This runs on every create, including recreation, so any restored content is replaced by
         // a new MainFragment with an empty Bundle. It is not added to the back stack, so back from
         // here leaves the activity.

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.umeng.a.b_2;
+import com.umeng.analytics.AnalyticsAgent;
 import com.midemex.base.widget.NewButton;
 import com.midemex.chchess.R;
 import com.midemex.common.ads.AdRecommend;
@@ -107,7 +107,7 @@ public class RecommendNewButton extends NewButton {
 	{
 		// Parsing runs on the calling thread, and the refresh is posted so the view changes happen
 		// on the main thread.
-		AdRecommend.parse(b_2.a(context3, "recommend_one"));
+		AdRecommend.parse(AnalyticsAgent.getOnlineConfig(context3, "recommend_one"));
 		ThreadHandlers.getMainHandler().post(new RecommendRefreshTask(this));
 	}
 

@@ -26,8 +26,8 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.umeng.fb.ConversationManager;
-import com.umeng.fb.a.ReplyAdapter;
-import com.umeng.fb.b.VoiceManager;
+import com.umeng.fb.adapter.ReplyAdapter;
+import com.umeng.fb.audio.VoiceManager;
 import com.umeng.fb.config.FeedbackConfig;
 import com.umeng.fb.model.Conversation;
 import com.umeng.fb.model.ConversationExtra;

@@ -1,6 +1,6 @@
 package com.umeng.fb.conversation;
 
-import com.umeng.fb.c_2;
+import com.umeng.fb.ReplySyncListener;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ import java.util.List;
  * thread, so both go through handlers.
  */
 
-final class ReplySyncCallback implements c_2 {
+final class ReplySyncCallback implements ReplySyncListener {
 
     final ConversationFragment fragment;
 
@@ -19,12 +19,12 @@ final class ReplySyncCallback implements c_2 {
     }
 
     @Override
-    public final void a(List sentReplies) {
+    public final void onRepliesSent(List sentReplies) {
         ConversationFragment.notifyUpdate();
     }
 
     @Override
-    public final void b(List devReplies) {
+    public final void onRepliesReceived(List devReplies) {
         ConversationFragment.notifyUpdate();
         ConversationFragment.getHandler().sendEmptyMessage(1);
     }

@@ -1,6 +1,6 @@
 package com.umeng.fb.conversation;
 
-import com.umeng.fb.c_2;
+import com.umeng.fb.ReplySyncListener;
 
 import java.util.List;
 
@@ -9,7 +9,7 @@ import java.util.List;
  * sent user replies or received developer replies.
  */
 
-final class SyncListener implements c_2 {
+final class SyncListener implements ReplySyncListener {
 
     final ConversationFragment fragment;
 
@@ -18,12 +18,12 @@ final class SyncListener implements c_2 {
     }
 
     @Override
-    public final void a(List sentReplies) {
+    public final void onRepliesSent(List sentReplies) {
         ConversationFragment.notifyUpdate();
     }
 
     @Override
-    public final void b(List devReplies) {
+    public final void onRepliesReceived(List devReplies) {
         ConversationFragment.notifyUpdate();
     }
 }

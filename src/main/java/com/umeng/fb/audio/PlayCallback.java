@@ -1,4 +1,4 @@
-package com.umeng.fb.b;
+package com.umeng.fb.audio;
 
 /**
  * Told by ConvertTask when an opus file has been decoded to the wav at fullname.

@@ -1,10 +1,10 @@
-package com.umeng.fb.a;
+package com.umeng.fb.adapter;
 
 import android.graphics.drawable.AnimationDrawable;
 import android.view.View;
 
-import com.umeng.fb.b.VoiceManager;
-import com.umeng.fb.e.ReplyItem;
+import com.umeng.fb.audio.VoiceManager;
+import com.umeng.fb.model.ReplyItem;
 
 final class PlayClickListener
     implements android.view.View.OnClickListener

@@ -1,4 +1,4 @@
-package com.umeng.fb.b;
+package com.umeng.fb.audio;
 
 import android.media.AudioRecord;
 

@@ -1,4 +1,4 @@
-package com.umeng.fb.b;
+package com.umeng.fb.audio;
 
 /**
  * The three conversion steps a ConvertTask runs: recorded pcm to wav, wav to opus for sending,

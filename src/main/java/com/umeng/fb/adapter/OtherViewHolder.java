@@ -1,4 +1,4 @@
-package com.umeng.fb.a;
+package com.umeng.fb.adapter;
 
 import android.widget.TextView;
 

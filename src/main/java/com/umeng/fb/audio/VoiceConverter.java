@@ -1,8 +1,8 @@
-package com.umeng.fb.b;
+package com.umeng.fb.audio;
 
 import android.content.Context;
 
-import com.umeng.fb.i.AudioUtil;
+import com.umeng.fb.util.AudioUtil;
 import com.umeng.fb.opus.OpusTool;
 
 import java.io.File;

@@ -1,11 +1,11 @@
-package com.umeng.fb.b;
+package com.umeng.fb.audio;
 
 import android.os.AsyncTask;
 import android.os.Message;
 
 import com.umeng.fb.conversation.ConversationFragment;
-import com.umeng.fb.i.AudioUtil;
-import com.umeng.fb.i.Logger;
+import com.umeng.fb.util.AudioUtil;
+import com.umeng.fb.util.Logger;
 
 import java.io.File;
 import java.io.FileInputStream;

@@ -3,30 +3,31 @@ package com.umeng.fb;
 import android.content.Context;
 import android.content.Intent;
 
-import com.umeng.fb.a.ReplyAdapter;
-import com.umeng.fb.e.ReplyItem;
+import com.umeng.fb.adapter.ReplyAdapter;
+import com.umeng.fb.model.ReplyItem;
 import com.umeng.fb.model.Conversation;
 import com.umeng.fb.model.DataManager;
 import com.umeng.fb.net.ReplyUploader;
 
 /**
  * Stand-in for the feedback SDK's agent (outside code that can't be had), written from its
- * callers here: a() is the default conversation, c() opens it in ConversationActivity.
+ * callers here: getDefaultConversation() is the default conversation, openConversation() opens
+ * it in ConversationActivity.
  */
-public class a_2 {
+public class FeedbackAgent {
     private final Context context;
 
-    public a_2(Context context) {
+    public FeedbackAgent(Context context) {
         this.context = context;
     }
 
-    public Conversation a() {
+    public Conversation getDefaultConversation() {
         return new ConversationManager(context).getDefaultConversation();
     }
 
-    public void c() {
+    public void openConversation() {
         Intent intent = new Intent(context, ConversationActivity.class);
-        intent.putExtra("conversation_id", a().getId());
+        intent.putExtra("conversation_id", getDefaultConversation().getId());
         context.startActivity(intent);
     }
 
@@ -42,7 +43,7 @@ public class a_2 {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                Conversation conversation = a();
+                Conversation conversation = getDefaultConversation();
                 if (new ReplyUploader(context).sendReply(userId, conversation.getId(), item)) {
                     item.sent = true;
                     conversation.save();

@@ -1,6 +1,6 @@
-package com.umeng.fb.b;
+package com.umeng.fb.audio;
 
-import com.umeng.fb.i.Logger;
+import com.umeng.fb.util.Logger;
 
 import java.io.File;
 

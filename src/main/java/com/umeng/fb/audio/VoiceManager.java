@@ -1,10 +1,10 @@
-package com.umeng.fb.b;
+package com.umeng.fb.audio;
 
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.umeng.fb.i.AudioUtil;
-import com.umeng.fb.i.Logger;
+import com.umeng.fb.util.AudioUtil;
+import com.umeng.fb.util.Logger;
 
 import java.io.File;
 

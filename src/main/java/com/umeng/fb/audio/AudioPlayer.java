@@ -1,9 +1,9 @@
-package com.umeng.fb.b;
+package com.umeng.fb.audio;
 
 import android.media.AudioTrack;
 import android.os.Message;
 
-import com.umeng.fb.a.ReplyAdapter;
+import com.umeng.fb.adapter.ReplyAdapter;
 
 import java.io.File;
 import java.io.FileInputStream;

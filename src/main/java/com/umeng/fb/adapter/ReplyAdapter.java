@@ -1,4 +1,4 @@
-package com.umeng.fb.a;
+package com.umeng.fb.adapter;
 
 import android.content.Context;
 import android.graphics.drawable.AnimationDrawable;
@@ -12,9 +12,9 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.umeng.fb.a_2;
-import com.umeng.fb.b.VoiceManager;
-import com.umeng.fb.e.ReplyItem;
+import com.umeng.fb.FeedbackAgent;
+import com.umeng.fb.audio.VoiceManager;
+import com.umeng.fb.model.ReplyItem;
 import com.umeng.fb.model.Conversation;
 import com.umeng.fb.util.ResourceUtil;
 
@@ -32,7 +32,7 @@ public class ReplyAdapter extends BaseAdapter
     {
         this.context = context;
         this.conversation = conversation;
-        feedbackAgent = new a_2(context);
+        feedbackAgent = new FeedbackAgent(context);
         replies = conversation.getReplyList();
         handler = new Handler(Looper.getMainLooper())
         {
@@ -157,7 +157,7 @@ public class ReplyAdapter extends BaseAdapter
     private static PlaybackHandler playbackHandler;
     final Context context;
     final Conversation conversation;
-    final a_2 feedbackAgent;
+    final FeedbackAgent feedbackAgent;
     VoiceManager voiceManager;
     AnimationDrawable playingAnimation;
     private List<ReplyItem> replies;

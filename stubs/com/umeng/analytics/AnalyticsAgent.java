@@ -1,4 +1,4 @@
-package com.umeng.a;
+package com.umeng.analytics;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -11,7 +11,7 @@ import java.util.HashMap;
  * events are counted in memory, and the online config is read from the local store, the shared
  * preferences file "online_config" (key -> JSON text), which a test may fill.
  */
-public final class b_2 {
+public final class AnalyticsAgent {
 	private static boolean tracking = false;
 	private static boolean counting = false;
 	private static int launches = 0;
@@ -20,34 +20,34 @@ public final class b_2 {
 	private static final HashMap<String, Integer> events = new HashMap<String, Integer>();
 
 	/** Counts an app launch. */
-	public static void c(Context context) {
+	public static void countLaunch(Context context) {
 		launches++;
 	}
 
 	/** Turns session bookkeeping on. */
-	public static void b() {
+	public static void enableSessionTracking() {
 		tracking = true;
 	}
 
 	/** Turns event counting on. */
-	public static void a() {
+	public static void enableEventCounting() {
 		counting = true;
 	}
 
 	/** Online config value for key, empty when none. */
-	public static String a(Context context, String key) {
+	public static String getOnlineConfig(Context context, String key) {
 		SharedPreferences store = context.getSharedPreferences("online_config", 0);
 		return store.getString(key, "");
 	}
 
 	/** Session start of a screen (onResume). */
-	public static void b(Context context) {
+	public static void onResume(Context context) {
 		if (tracking)
 			resumedAt.put(context.getClass().getName(), SystemClock.elapsedRealtime());
 	}
 
 	/** Session end of a screen (onPause): adds the time since its start. */
-	public static void a(Context context) {
+	public static void onPause(Context context) {
 		Long start = resumedAt.remove(context.getClass().getName());
 		if (start != null) {
 			String name = context.getClass().getName();
@@ -57,7 +57,7 @@ public final class b_2 {
 	}
 
 	/** Counts an event with its label. */
-	public static void a(Context context, String event, String label) {
+	public static void onEvent(Context context, String event, String label) {
 		if (!counting)
 			return;
 		String key = event + ":" + label;

@@ -1,4 +1,4 @@
-package com.umeng.fb.e;
+package com.umeng.fb.model;
 
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -1,8 +1,8 @@
-package com.umeng.fb.a;
+package com.umeng.fb.adapter;
 
 import android.view.View;
 
-import com.umeng.fb.e.ReplyItem;
+import com.umeng.fb.model.ReplyItem;
 
 /**
  * Click handler that resends one reply item through the adapter's feedback agent, using the
