@@ -40,7 +40,7 @@ import java.nio.file.Paths;
 import java.security.MessageDigest;
 import java.util.concurrent.atomic.AtomicInteger;
 
-/** J14: AppUpgradeService downloads from a local server, shows progress, installs or reports. */
+/** AppUpgradeService downloads from a local server, shows progress, installs or reports. */
 @RunWith(RobolectricTestRunner.class)
 public class UpgradeTest {
 	private HttpServer server;

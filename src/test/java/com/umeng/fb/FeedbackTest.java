@@ -42,7 +42,7 @@ import java.util.Base64;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicInteger;
 
-/** J12, J13: feedback to the maker, by text and by voice, from the main menu's feedback button. */
+/** Feedback to the maker, by text and by voice, from the main menu's feedback button. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackTest {
     private ActivityController<RFragmentActivity> main;

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 
 /**
- * J17, the base library's example: inflates demo_layout, prints what each control shows and
+ * The base library's example: inflates demo_layout, prints what each control shows and
  * checks it against the layout's attributes.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** J7: stage dialog, challenge pager, start, and the next challenge after each win. */
+/** Stage dialog, challenge pager, start, and the next challenge after each win. */
 @RunWith(RobolectricTestRunner.class)
 public class ChallengeTest {
 	private RFragmentActivity activity;

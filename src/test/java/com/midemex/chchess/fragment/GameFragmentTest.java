@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** J2-J6: the game screen, played by touches on the board and by the footer buttons. */
+/** The game screen, played by touches on the board and by the footer buttons. */
 @RunWith(RobolectricTestRunner.class)
 public class GameFragmentTest {
 	private ActivityController<RFragmentActivity> controller;

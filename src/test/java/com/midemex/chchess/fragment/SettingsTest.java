@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.time.Duration;
 
-/** J8: settings panels and switches, how they are committed, and how the game uses them. */
+/** Settings panels and switches, how they are committed, and how the game uses them. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 	private RFragmentActivity activity;

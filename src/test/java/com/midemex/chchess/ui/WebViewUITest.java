@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowWebView;
 
-/** J15 WebViewUI (http loads, other schemes stay blank, back walks history) and J16 MyActivity. */
+/** WebViewUI (http loads, other schemes stay blank, back walks history) and MyActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class WebViewUITest {
 

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.nio.file.Files;
 
-/** J9 ban, J10 banner and spot ads, J11 recommend button, through the app's screens. */
+/** Ad ban, banner and spot ads, recommend button, through the app's screens. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
 	private static final String ADS = "{\"bannerdefault\":true,\"adspotdefault\":true,\"banner\":{},\"adspot\":{}";
