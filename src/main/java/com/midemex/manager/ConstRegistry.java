@@ -23,10 +23,8 @@ public final class ConstRegistry
   {
     this.consts.clear();
     String parserinfo = AssetUtil.readInfoXml();
-    String infoMessage = "parserinfo " + parserinfo;
     Logger.logLifecycle();
     ConfigParser.loadConfig(parserinfo, this.consts);
-    String sizeMessage = "constsVals " + this.consts.size();
     Logger.logLifecycle();
   }
 
@@ -37,9 +35,9 @@ public final class ConstRegistry
     return instance;
   }
 
-  public final ItemGroup getConst(String paramString)
+  public final ItemGroup getConst(String key)
   {
     // Returns null for an unknown key.
-    return (ItemGroup)this.consts.get(paramString);
+    return this.consts.get(key);
   }
 }

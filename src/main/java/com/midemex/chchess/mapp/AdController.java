@@ -4,6 +4,7 @@ import android.content.Context;
 import android.widget.LinearLayout;
 
 import com.midemex.analytics.EventReporter;
+import com.midemex.chchess.R;
 import com.midemex.common.ads.AdConfig;
 import com.midemex.common.ads.AdManager2;
 import com.midemex.common.ads.AdProvider;
@@ -64,7 +65,7 @@ public final class AdController implements AdProvider {
 
 			adContainer.setLayoutParams(new LinearLayout.LayoutParams(
 					LinearLayout.LayoutParams.MATCH_PARENT, bannerHeight));
-			adContainer.setBackgroundResource(2130837590);
+			adContainer.setBackgroundResource(R.drawable.mm_trans);
 			return true;
 		}
 		return false;
@@ -100,7 +101,7 @@ public final class AdController implements AdProvider {
 		// PointsManager is obtained with the context before its static setting is changed.
 		PointsManager.setEnableEarnPointsNotification(false);
 		
-		String checkResult = "checkResult1 " + SpotManager.checkSpotAdConfig(ctx);
+		SpotManager.checkSpotAdConfig(ctx);
 		Logger.logLifecycle();
 
 		return true;
@@ -111,7 +112,6 @@ public final class AdController implements AdProvider {
 		PointsManager pointsManager = PointsManager.getInstance(ctx);
 		// The status reported is the current points balance.
 		int queryPoint = pointsManager.queryPoints();
-		String queryInfo = "queryPoint " + queryPoint;
 		Logger.logLifecycle();
 		return queryPoint;
 	}
@@ -136,7 +136,6 @@ public final class AdController implements AdProvider {
 
 		if (!VipChecker.isVip(ctx)) {
 			int adPosIndex = SettingsStore.getInt("adSpos", 1);
-			String ShowAdposStr = "ShowAdpos" + adPosIndex;
 			Logger.logLifecycle();
 			List<Integer> mSeq = AdConfig.getSpotSeq();
 			for (int seqItem : mSeq) {
@@ -148,7 +147,6 @@ public final class AdController implements AdProvider {
 					 * */
 					long lastAdtime = (Long)SettingsStore.getInstance().getValue("adspot_time", 1L, 0L);
 					long nowTime = System.currentTimeMillis();
-					String strxx = "nowst lastAdtime " + (nowTime - lastAdtime)/1000;
 					Logger.logLifecycle();
 					// Elapsed time is in whole seconds, e.g. 90500 ms gives 90. The ad is shown
 					// only if this reaches getTimeSpot().

@@ -37,14 +37,14 @@ public final class AdConfig
    */
   public static List<Integer> getSpotSeq()
   {
-    String str = AppManager.getServer().getChannel().toLowerCase().trim();
+    String channel = AppManager.getServer().getChannel().toLowerCase().trim();
     // Keys are stored exactly as they appear in the JSON, so only lowercase keys match the
     // lowercased channel.
-    if ((spotSeqs != null) && (spotSeqs.containsKey(str)))
+    if ((spotSeqs != null) && (spotSeqs.containsKey(channel)))
     {
-      List<Integer> localList = spotSeqs.get(str);
-      if (localList != null)
-        return localList;
+      List<Integer> seq = spotSeqs.get(channel);
+      if (seq != null)
+        return seq;
     }
     if ((spotSeqDefault == null) || (spotSeqDefault.size() == 0))
     {
@@ -59,7 +59,7 @@ public final class AdConfig
    * Clears all sets before parsing, so bad or partial input leaves only what was read before the
    * failure.
    */
-  public static void parse(String paramString)
+  public static void parse(String json)
   {
     bannerKeys.clear();
     manufacturers.clear();
@@ -74,119 +74,110 @@ public final class AdConfig
       spotSeqDefault = new ArrayList<>();
     spotSeqDefault.clear();
     // Null or empty input leaves every set empty and keeps the previous flags and timeSpot.
-    if ((paramString != null) && (paramString.length() > 0))
+    if ((json != null) && (json.length() > 0))
     {
-      String parserMessage = "parser " + paramString;
       try
       {
-        JSONObject localJSONObject1 = new JSONObject(paramString);
+        JSONObject config = new JSONObject(json);
         // optInt and optBoolean yield 0 and false when a key is missing, so an omitted flag turns
         // that ad type off.
-        timeSpot = localJSONObject1.optInt("key_time_spot");
-        String timeSpotMessage = "time_spot " + timeSpot;
-        bannerDefault = localJSONObject1.optBoolean("bannerdefault");
-        adSpotDefault = localJSONObject1.optBoolean("adspotdefault");
-        JSONObject localJSONObject2 = localJSONObject1.optJSONObject("banner");
+        timeSpot = config.optInt("key_time_spot");
+        bannerDefault = config.optBoolean("bannerdefault");
+        adSpotDefault = config.optBoolean("adspotdefault");
+        JSONObject banner = config.optJSONObject("banner");
         // "banner" and "adspot" must be objects. If either is absent, the null dereference is
         // caught below and later sections stay empty.
-        Iterator<String> localIterator1 = localJSONObject2.keys();
-        while (localIterator1.hasNext())
+        Iterator<String> bannerIterator = banner.keys();
+        while (bannerIterator.hasNext())
         {
-          String str1 = localIterator1.next();
-          bannerKeys.add(str1.toLowerCase().trim());
-          String keyMessage = "get key " + str1;
+          String key = bannerIterator.next();
+          bannerKeys.add(key.toLowerCase().trim());
           // Each entry must itself be an object carrying "MANUFACTURER". The manufacturer is
           // stored under the raw key, while bannerKeys gets the lowercased one.
-          String str2 = localJSONObject2.optJSONObject(str1).optString("MANUFACTURER");
-          if ((str2 != null) && (str2.length() > 0))
-            manufacturers.put(str1, str2);
+          String manufacturer = banner.optJSONObject(key).optString("MANUFACTURER");
+          if ((manufacturer != null) && (manufacturer.length() > 0))
+            manufacturers.put(key, manufacturer);
         }
-        JSONObject localJSONObject3 = localJSONObject1.optJSONObject("adspot");
-        Iterator<String> localIterator2 = localJSONObject3.keys();
-        while (localIterator2.hasNext())
+        JSONObject adSpot = config.optJSONObject("adspot");
+        Iterator<String> adSpotIterator = adSpot.keys();
+        while (adSpotIterator.hasNext())
         {
-          String str1 = localIterator2.next();
-          adSpotKeys.add(str1.toLowerCase().trim());
-          String keyMessage = "get key2 " + str1;
-          String str3 = localJSONObject3.optJSONObject(str1).optString("MANUFACTURER");
-          if ((str3 != null) && (str3.length() > 0))
-            manufacturers.put(str1, str3);
+          String key = adSpotIterator.next();
+          adSpotKeys.add(key.toLowerCase().trim());
+          String manufacturer = adSpot.optJSONObject(key).optString("MANUFACTURER");
+          if ((manufacturer != null) && (manufacturer.length() > 0))
+            manufacturers.put(key, manufacturer);
         }
-        JSONArray localJSONArray1 = localJSONObject1.optJSONArray("devices");
-        if (localJSONArray1 != null)
+        JSONArray deviceArray = config.optJSONArray("devices");
+        if (deviceArray != null)
         {
-          for (int i = 0; i < localJSONArray1.length(); i++)
+          for (int i = 0; i < deviceArray.length(); i++)
           {
             // A non-string element throws ClassCastException, which ends the parse through the
             // catch.
-            String str4 = (String)localJSONArray1.get(i);
-            if ((str4 != null) && (str4.length() > 0))
-              devices.add(str4);
+            String device = (String)deviceArray.get(i);
+            if ((device != null) && (device.length() > 0))
+              devices.add(device);
           }
         }
-        JSONArray localJSONArray2 = localJSONObject1.optJSONArray("spot_seqdef");
-        if (localJSONArray2 != null)
+        JSONArray seqDefArray = config.optJSONArray("spot_seqdef");
+        if (seqDefArray != null)
         {
-          for (int j = 0; j < localJSONArray2.length(); j++)
+          for (int j = 0; j < seqDefArray.length(); j++)
           {
-            int l = localJSONArray2.getInt(j);
-            String seqMessage = "def seq add " + l;
-            spotSeqDefault.add(Integer.valueOf(l));
+            int pos = seqDefArray.getInt(j);
+            spotSeqDefault.add(Integer.valueOf(pos));
           }
         }
-        JSONArray localJSONArray3 = localJSONObject1.optJSONArray("updatefav");
-        if (localJSONArray3 != null)
+        JSONArray updateFavArray = config.optJSONArray("updatefav");
+        if (updateFavArray != null)
         {
           int m = 0;
-          while (m < localJSONArray3.length())
+          while (m < updateFavArray.length())
           {
-            String str7 = (String)localJSONArray3.get(m);
-            if ((str7 != null) && (str7.length() > 0))
+            String favKey = (String)updateFavArray.get(m);
+            if ((favKey != null) && (favKey.length() > 0))
             {
-              updateFavKeys.add(str7);
-              String channelMessage = "dchannel " + str7;
+              updateFavKeys.add(favKey);
             }
             m++;
           }
         }
-        JSONObject localJSONObject5 = localJSONObject1.optJSONObject("spot_seq");
-        if (localJSONObject5 != null)
+        JSONObject spotSeqObject = config.optJSONObject("spot_seq");
+        if (spotSeqObject != null)
         {
-          Iterator<String> localIterator3 = localJSONObject5.keys();
-          while (localIterator3.hasNext())
+          Iterator<String> spotSeqIterator = spotSeqObject.keys();
+          while (spotSeqIterator.hasNext())
           {
-            String str6 = localIterator3.next();
-            String keyMessage = "get key3 " + str6;
-            JSONArray localJSONArray5 = localJSONObject5.optJSONArray(str6);
+            String key = spotSeqIterator.next();
+            JSONArray seqArray = spotSeqObject.optJSONArray(key);
             // Each channel gets its own list. For example, {"abc":[2,5]} maps "abc" to [2, 5].
-            List<Integer> localArrayList = new ArrayList<>();
-            localArrayList.clear();
-            for (int i4 = 0; i4 < localJSONArray5.length(); i4++)
+            List<Integer> seq = new ArrayList<>();
+            seq.clear();
+            for (int i4 = 0; i4 < seqArray.length(); i4++)
             {
-              int i5 = localJSONArray5.getInt(i4);
-              String seqMessage = "def seq  key " + str6 + "add " + i5;
-              localArrayList.add(Integer.valueOf(i5));
+              int pos = seqArray.getInt(i4);
+              seq.add(Integer.valueOf(pos));
             }
-            spotSeqs.put(str6, localArrayList);
+            spotSeqs.put(key, seq);
           }
         }
-        JSONArray localJSONArray4 = localJSONObject1.optJSONArray("adcmd");
-        if (localJSONArray4 != null)
+        JSONArray adCmdArray = config.optJSONArray("adcmd");
+        if (adCmdArray != null)
         {
           int n = 0;
-          while (n < localJSONArray4.length())
+          while (n < adCmdArray.length())
           {
-            String str5 = (String)localJSONArray4.get(n);
-            if ((str5 != null) && (str5.length() > 0))
+            String cmd = (String)adCmdArray.get(n);
+            if ((cmd != null) && (cmd.length() > 0))
             {
-              adCmds.add(str5);
-              String cmdMessage = "cmditem " + str5;
+              adCmds.add(cmd);
             }
             n++;
           }
         }
         // Raw JSON is saved only after every section parsed without an exception.
-        SettingsStore.put("admgr2", (Object)paramString);
+        SettingsStore.put("admgr2", json);
       }
       catch (Exception localException)
       {
@@ -200,29 +191,29 @@ public final class AdConfig
    */
   public static boolean isCmdAllowed()
   {
-    String str = AppManager.getServer().getChannel().toLowerCase().trim();
-    return !adCmds.contains(str);
+    String channel = AppManager.getServer().getChannel().toLowerCase().trim();
+    return !adCmds.contains(channel);
   }
 
   // Hidden on listed devices; a listed channel shows it only where a manufacturer is set and differs
   public static boolean isBannerShown()
   {
-    String str1 = AppManager.getServer().getChannel().toLowerCase().trim();
+    String channel = AppManager.getServer().getChannel().toLowerCase().trim();
     AppManager.getServer();
-    String str2 = DeviceInfo.getManufacturer().toLowerCase().trim();
-    String str3 = AppManager.getServer().getVersion().toLowerCase().trim();
+    String manufacturer = DeviceInfo.getManufacturer().toLowerCase().trim();
+    String version = AppManager.getServer().getVersion().toLowerCase().trim();
     // The "devices" list is matched against the server version string, not a device model.
-    if (devices.contains(str3))
+    if (devices.contains(version))
       return false;
-    if (bannerKeys.contains(str1))
+    if (bannerKeys.contains(channel))
     {
-      if (!manufacturers.containsKey(str1))
+      if (!manufacturers.containsKey(channel))
         return false;
-      if ((str2 == null) || (str2.length() == 0))
+      if ((manufacturer == null) || (manufacturer.length() == 0))
         return true;
       // The stored manufacturer is compared as given, while the device value is lowercased. A
       // value with uppercase letters therefore never matches and the banner shows.
-      return !str2.toLowerCase().trim().equals((String)manufacturers.get(str1));
+      return !manufacturer.toLowerCase().trim().equals(manufacturers.get(channel));
     }
     return bannerDefault;
   }
@@ -232,19 +223,19 @@ public final class AdConfig
    */
   public static boolean isAdSpotShown()
   {
-    String str1 = AppManager.getServer().getChannel().toLowerCase().trim();
+    String channel = AppManager.getServer().getChannel().toLowerCase().trim();
     AppManager.getServer();
-    String str2 = DeviceInfo.getManufacturer().toLowerCase().trim();
-    String str3 = AppManager.getServer().getVersion().toLowerCase().trim();
-    if (devices.contains(str3))
+    String manufacturer = DeviceInfo.getManufacturer().toLowerCase().trim();
+    String version = AppManager.getServer().getVersion().toLowerCase().trim();
+    if (devices.contains(version))
       return false;
-    if (adSpotKeys.contains(str1))
+    if (adSpotKeys.contains(channel))
     {
-      if (!manufacturers.containsKey(str1))
+      if (!manufacturers.containsKey(channel))
         return false;
-      if ((str2 == null) || (str2.length() == 0))
+      if ((manufacturer == null) || (manufacturer.length() == 0))
         return true;
-      return !str2.toLowerCase().trim().equals((String)manufacturers.get(str1));
+      return !manufacturer.toLowerCase().trim().equals(manufacturers.get(channel));
     }
     return adSpotDefault;
   }

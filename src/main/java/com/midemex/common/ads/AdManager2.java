@@ -32,27 +32,27 @@ public final class AdManager2
   /**
    * Clears the ban, so ads show again.
    */
-  public final void enableAds(Context paramContext)
+  public final void enableAds(Context context)
   {
     SettingsStore.putSecret("ban_ad", "");
   }
 
-  public final void setProvider(AdProvider paramAdProvider)
+  public final void setProvider(AdProvider provider)
   {
-    this.provider = paramAdProvider;
+    this.provider = provider;
   }
 
-  public final boolean isAvailable(Context paramContext)
+  public final boolean isAvailable(Context context)
   {
     if (this.provider != null)
-      return this.provider.isAvailable(paramContext);
+      return this.provider.isAvailable(context);
     return false;
   }
 
   /**
    * The ban check comes before the provider, so a banned install never reaches it.
    */
-  public final boolean showBanner(LinearLayout paramLinearLayout, Context paramContext)
+  public final boolean showBanner(LinearLayout container, Context context)
   {
     if (isAdBanned())
     {
@@ -60,7 +60,7 @@ public final class AdManager2
       return false;
     }
     if (this.provider != null)
-      return this.provider.showBanner(paramLinearLayout, paramContext);
+      return this.provider.showBanner(container, context);
     return false;
   }
 
@@ -74,24 +74,24 @@ public final class AdManager2
     return false;
   }
 
-  public final boolean isLoaded(Context paramContext)
+  public final boolean isLoaded(Context context)
   {
     if (this.provider != null)
-      return this.provider.isLoaded(paramContext);
+      return this.provider.isLoaded(context);
     return false;
   }
 
   /**
    * Without a provider this reports 0.
    */
-  public final int getAdStatus(Context paramContext)
+  public final int getAdStatus(Context context)
   {
     if (this.provider != null)
-      return this.provider.getAdStatus(paramContext);
+      return this.provider.getAdStatus(context);
     return 0;
   }
 
-  public final boolean showAd(Context paramContext)
+  public final boolean showAd(Context context)
   {
     if (isAdBanned())
     {
@@ -99,14 +99,14 @@ public final class AdManager2
       return false;
     }
     if (this.provider != null)
-      return this.provider.showAd(paramContext);
+      return this.provider.showAd(context);
     return false;
   }
 
   /**
    * When banned, closeAd is skipped, just like showBanner and showAd.
    */
-  public final void closeAd(Context paramContext)
+  public final void closeAd(Context context)
   {
     if (isAdBanned())
     {
@@ -115,7 +115,7 @@ public final class AdManager2
     }
     if (this.provider != null)
     {
-      this.provider.closeAd(paramContext);
+      this.provider.closeAd(context);
       return;
     }
   }

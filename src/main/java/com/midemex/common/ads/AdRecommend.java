@@ -26,68 +26,59 @@ public final class AdRecommend
    * Only the two sets are cleared up front. The string fields keep old values if parsing fails
    * before they are assigned.
    */
-  public static void parse(String paramString)
+  public static void parse(String json)
   {
     packages.clear();
     openKeys.clear();
-    if ((paramString != null) && (paramString.length() > 0))
+    if ((json != null) && (json.length() > 0))
     {
-      String parserMessage = "parser " + paramString;
       try
       {
         // The previous md5 must be read before it is overwritten below, or a change would never be
         // seen.
-        String str = SettingsStore.getString("md5_one", "");
-        JSONObject localJSONObject = new JSONObject(paramString);
-        JSONArray localJSONArray = localJSONObject.optJSONArray("key_open");
-        if (localJSONArray != null)
+        String lastMd5 = SettingsStore.getString("md5_one", "");
+        JSONObject config = new JSONObject(json);
+        JSONArray openArray = config.optJSONArray("key_open");
+        if (openArray != null)
         {
           int k = 0;
-          while (k < localJSONArray.length())
+          while (k < openArray.length())
           {
             // A non-string element throws ClassCastException, which ends the parse through the
             // catch.
-            String str2 = (String)localJSONArray.get(k);
-            if ((str2 != null) && (str2.length() > 0))
+            String openKey = (String)openArray.get(k);
+            if ((openKey != null) && (openKey.length() > 0))
             {
-              openKeys.add(str2);
-              String openMessage = "openArrays " + str2;
+              openKeys.add(openKey);
             }
             k++;
           }
         }
-        JSONArray localJSONArray2 = localJSONObject.optJSONArray("package");
-        if (localJSONArray2 != null)
+        JSONArray packageArray = config.optJSONArray("package");
+        if (packageArray != null)
         {
           int i = 0;
-          while (i < localJSONArray2.length())
+          while (i < packageArray.length())
           {
-            String str1 = (String)localJSONArray2.get(i);
-            if ((str1 != null) && (str1.length() > 0))
+            String pkg = (String)packageArray.get(i);
+            if ((pkg != null) && (pkg.length() > 0))
             {
-              packages.add(str1);
-              String channelMessage = "channelOpen " + str1;
+              packages.add(pkg);
             }
             i++;
           }
         }
-        md5 = localJSONObject.optString("md5", "");
-        title = localJSONObject.optString("key_title", "");
-        desc = localJSONObject.optString("key_desc", "");
-        url = localJSONObject.optString("key_url", "");
-        url2 = localJSONObject.optString("key_url2", "");
-        String md5Message = "md5 " + md5;
-        String titleMessage = "title " + title;
-        String descMessage = "desc " + desc;
-        String urlMessage = "url " + url;
-        String url2Message = "url2 " + url2;
-        String lastMd5Message = "last md5 " + str;
+        md5 = config.optString("md5", "");
+        title = config.optString("key_title", "");
+        desc = config.optString("key_desc", "");
+        url = config.optString("key_url", "");
+        url2 = config.optString("key_url2", "");
         // Raw JSON and md5 are saved only after both arrays parsed.
-        SettingsStore.put("recommend_one", (Object)paramString);
-        SettingsStore.put("md5_one", (Object)md5);
+        SettingsStore.put("recommend_one", json);
+        SettingsStore.put("md5_one", md5);
         // The change flag is only set here, never cleared. It stays true until isMd5Changed resets
         // it.
-        if (!md5.equals(str))
+        if (!md5.equals(lastMd5))
           SettingsStore.put("md5_one_change", Boolean.valueOf(true));
       }
       catch (Exception localException)
@@ -99,8 +90,8 @@ public final class AdRecommend
 
   public static boolean isOpen()
   {
-    String str = AppManager.getServer().getChannel().toLowerCase().trim();
-    return openKeys.contains(str);
+    String channel = AppManager.getServer().getChannel().toLowerCase().trim();
+    return openKeys.contains(channel);
   }
 
   /**
@@ -108,9 +99,9 @@ public final class AdRecommend
    */
   public static boolean hasChanged()
   {
-    String str = AppManager.getServer().getChannel().toLowerCase().trim();
-    boolean bool = SettingsStore.getBoolean("md5_one_change", false);
-    return (openKeys.contains(str)) && (bool);
+    String channel = AppManager.getServer().getChannel().toLowerCase().trim();
+    boolean changed = SettingsStore.getBoolean("md5_one_change", false);
+    return (openKeys.contains(channel)) && (changed);
   }
 
   public static HashSet<String> getPackages()
