@@ -6,21 +6,20 @@ import com.midemex.data.Logger;
 public final class BoardParser {
   public static int[] flattenBoard(String board) {
     int[][] brd = parseBoard(board);
-    int[] fturb = new int[90];
+    int[] flat = new int[90];
     for (int y = 0; y < 10; ++y) {
       for (int x = 0; x < 9; ++x) {
         // Row-major order: square (x, y) goes to index y * 9 + x, so (2, 1) lands at 11.
-        fturb[y * 9 + x] = brd[x][y];
+        flat[y * 9 + x] = brd[x][y];
       }
     }
-    return fturb;
+    return flat;
   }
 
   public static int[][] parseBoard(String board) {
     // Indexed [x][y], 9 columns by 10 rows. Empty squares stay 0.
     int[][] brd = new int[9][10];
 
-    String logStr = "setboard " + board;
     Logger.logDebug();
 
     int x = 0;
@@ -30,7 +29,7 @@ public final class BoardParser {
 
       // Digits 1 to 9 skip that many empty squares. '0' is not a skip and falls to the piece
       // branch, where it matches no piece.
-      if (c > 48 && c <= 57) { // '0' means 48 in ASCII
+      if (c > '0' && c <= '9') {
         x += (c - '0');
       } else if (c == '/') {
         ++y;
@@ -52,7 +51,6 @@ public final class BoardParser {
           }
           brd[x][y] = piece;
           x++;
-          String valueStr = "x y value: " + x + " " + y + " " + piece;
           Logger.logDebug();
         }
       }

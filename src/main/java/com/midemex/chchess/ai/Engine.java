@@ -219,7 +219,7 @@ public final class Engine {
    * RESULT_FIRST_WIN, RESULT_SECOND_WIN or a draw in the low four bits, FLAG_REPEATED when a
    * repetition ended the game.
    */
-  public int getResultText() {
+  public int getResult() {
     return result;
   }
 

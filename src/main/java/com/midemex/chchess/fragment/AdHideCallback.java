@@ -8,8 +8,8 @@ import com.midemex.chchess.ui.RecommendVisibilityListener;
 final class AdHideCallback implements RecommendVisibilityListener {
 	final MainFragment owner;
 
-	AdHideCallback(MainFragment paramMainFragment) {
-		this.owner = paramMainFragment;
+	AdHideCallback(MainFragment owner) {
+		this.owner = owner;
 	}
 
 	/**

@@ -19,8 +19,8 @@ import com.midemex.server.SettingsStore;
 final class BanAdClickListener implements View.OnClickListener {
 	final SettingsFragment owner;
 
-	BanAdClickListener(SettingsFragment paramSettingsFragment) {
-		this.owner = paramSettingsFragment;
+	BanAdClickListener(SettingsFragment owner) {
+		this.owner = owner;
 	}
 
 	public final void onClick(View v) {
@@ -34,29 +34,29 @@ final class BanAdClickListener implements View.OnClickListener {
 		} else {
 			EventReporter.reportEvent(this.owner.getActivity(), "BAN_AD_CLICK",
 					"1");
-			FragmentActivity localActivity = this.owner.getActivity();
+			FragmentActivity activity = this.owner.getActivity();
 			String content = this.owner.getActivity().getString(
 					R.string.game_ban_ad_cost_exd);
 			String title = this.owner.getActivity().getString(
 					R.string.app_tip);
-			DialogInterface.OnClickListener localFeedbackConfirmListener = new BanAdConfirmListener(
+			DialogInterface.OnClickListener confirmListener = new BanAdConfirmListener(
 					this);
 			// Cancelling the dialog leaves ads as they are.
-			DialogInterface.OnClickListener localFeedbackCancelListener = new NoOpDialogListener(
+			DialogInterface.OnClickListener cancelListener = new NoOpDialogListener(
 					this);
 			// The dialog is built and shown only while the activity is not finishing.
-			if (!(localActivity instanceof Activity)
-					|| !localActivity.isFinishing()) {
-				AlertDialog.Builder localBuilder = new AlertDialog.Builder(
-						localActivity);
-				localBuilder.setIcon(com.midemex.R.drawable.ic_dialog_alert);
-				localBuilder.setTitle(title);
-				localBuilder.setMessage(content);
-				localBuilder.setPositiveButton(com.midemex.R.string.app_ok,
-						localFeedbackConfirmListener);
-				localBuilder.setNegativeButton(com.midemex.R.string.app_cancel,
-						localFeedbackCancelListener);
-				localBuilder.create().show();
+			if (!(activity instanceof Activity)
+					|| !activity.isFinishing()) {
+				AlertDialog.Builder builder = new AlertDialog.Builder(
+						activity);
+				builder.setIcon(com.midemex.R.drawable.ic_dialog_alert);
+				builder.setTitle(title);
+				builder.setMessage(content);
+				builder.setPositiveButton(com.midemex.R.string.app_ok,
+						confirmListener);
+				builder.setNegativeButton(com.midemex.R.string.app_cancel,
+						cancelListener);
+				builder.create().show();
 			}
 		}
 	}

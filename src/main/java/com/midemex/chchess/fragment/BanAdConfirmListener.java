@@ -11,8 +11,8 @@ final class BanAdConfirmListener implements
 		android.content.DialogInterface.OnClickListener {
 	final BanAdClickListener parent;
 
-	BanAdConfirmListener(BanAdClickListener paramBanAdClickListener) {
-		this.parent = paramBanAdClickListener;
+	BanAdConfirmListener(BanAdClickListener parent) {
+		this.parent = parent;
 	}
 
 	/**

@@ -7,8 +7,8 @@ import com.midemex.server.SettingsStore;
 final class BanAdLongClickListener implements View.OnLongClickListener {
 	final SettingsFragment owner;
 
-	BanAdLongClickListener(SettingsFragment paramSettingsFragment) {
-		this.owner = paramSettingsFragment;
+	BanAdLongClickListener(SettingsFragment owner) {
+		this.owner = owner;
 	}
 
 	/**

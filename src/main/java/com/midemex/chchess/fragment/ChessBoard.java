@@ -105,16 +105,14 @@ public class ChessBoard extends View implements Runnable {
 		double boardX = (x - boardBounds.left);
 
 		
-		String msg;
-		msg = "checkScalePotin left : "+ boardX+" top: "+boardY +" mfactor:"+scale;
 		Logger.logLifecycle();
 		
 		int boardXIndex = 0; 
 		int boardYIndex = 0;
-		double targetXOffsetValue = gridSpacing *scale/2;
+		double halfSpacing = gridSpacing *scale/2;
 		
 		for (int i=0;i<9;i++){
-			float left = (float) ( (i)*(gridSpacing)*scale - targetXOffsetValue);
+			float left = (float) ( (i)*(gridSpacing)*scale - halfSpacing);
 			float right = (float) (left + gridSpacing*scale);
 			if ((boardX >= left ) &&	( boardX <= right)){
 				boardXIndex = i;
@@ -122,7 +120,7 @@ public class ChessBoard extends View implements Runnable {
 		}
 		
 		for (int i=0;i<10;i++){
-			float top = (float) ( (i)*(gridSpacing)*scale - targetXOffsetValue);
+			float top = (float) ( (i)*(gridSpacing)*scale - halfSpacing);
 			float bottom = (float) (top + gridSpacing*scale);
 			if ((boardY >= top ) &&	( boardY <= bottom)){
 				boardYIndex = i;
@@ -131,7 +129,6 @@ public class ChessBoard extends View implements Runnable {
 		
 		paint.setColor(context.getResources().getColor(R.color.red));
 
-		msg = "touchxy left "+boardX+" top "+boardY +" idx "+boardXIndex+" idy "+boardYIndex;
 		Logger.logLifecycle();
 
 
@@ -173,8 +170,6 @@ public class ChessBoard extends View implements Runnable {
 	 */
 	@Override
 	protected void onDraw(Canvas canvas) {
-		long st = System.currentTimeMillis();
-
 		canvas.clipRect(boardClip);
 
 		paint.setAlpha(0);
@@ -183,10 +178,6 @@ public class ChessBoard extends View implements Runnable {
 		canvas.drawRect(boardClip, paint);
 
 		Bitmap boardBm = BitmapCache.loadBitmap("chess/board.jpg");
-
-		String msg;
-
-		msg = "bg size " + boardBm.getWidth() + " " + boardBm.getHeight();
 
 		Logger.logLifecycle();
 
@@ -206,22 +197,19 @@ public class ChessBoard extends View implements Runnable {
 	RectF cellRect = new RectF();
 
 	private void drawPieces(Canvas canvas) {
-		long st = System.currentTimeMillis();
-
 		if (!hidden) {
-			double offset = (double) 1.0 * scale;
+			double offset = 1.0 * scale;
 
 			paint.setColor(context.getResources().getColor(R.color.red));
 
-			String msg;
-			double targetXOffsetValue = gridSpacing *scale/2;
+			double halfSpacing = gridSpacing *scale/2;
 			
 			for (int x = 0; x < 9; x++) {
 				for (int y = 0; y < 10; y++) {
 				
 							
-					cellRect.left = (float) (boardBounds.left + offset +(x)*(gridSpacing)*scale -targetXOffsetValue );
-					cellRect.top = (float) (boardBounds.top + offset + (y)*(gridSpacing)*scale - targetXOffsetValue );
+					cellRect.left = (float) (boardBounds.left + offset +(x)*(gridSpacing)*scale -halfSpacing );
+					cellRect.top = (float) (boardBounds.top + offset + (y)*(gridSpacing)*scale - halfSpacing );
 					cellRect.right = (float) (cellRect.left + gridSpacing*scale- offset);
 					cellRect.bottom = (float) (cellRect.top + gridSpacing*scale- offset);
 
@@ -279,9 +267,6 @@ public class ChessBoard extends View implements Runnable {
 
 				canvas.drawBitmap(selectedBm, null, cellRect, paint);
 			}
-			long et = System.currentTimeMillis();
-
-			msg = "draw tiem  " + (et - st);
 			Logger.logLifecycle();
 		}
 	}
@@ -310,7 +295,6 @@ public class ChessBoard extends View implements Runnable {
 
 		final int heightLen = (boardClip.bottom - topPadding - bottomPadding);
 		final int widthLen = (boardClip.right - leftPadding - rightPadding);
-		String msg;
 		Bitmap src = BitmapCache.loadBitmap("chess/board.jpg");
 		
 		double boardBmWidth = src.getWidth();
@@ -319,11 +303,9 @@ public class ChessBoard extends View implements Runnable {
 		double boardWidth = heightLen < widthLen ? heightLen : widthLen;
 		final double boardHeight = (boardWidth * 1.0 * boardBmHeight) / boardBmWidth;
 
-		msg = "boardWidth " + boardWidth + " heightlen " + heightLen + " widthlen "
-				+ widthLen + " boardBmSize: " + boardBmWidth;
 		Logger.logLifecycle();
 
-		scale = ((double) (boardWidth + 0.0) / boardBmWidth);
+		scale = boardWidth / boardBmWidth;
 
 		boardRect.right = (int) (boardWidth + leftPadding + rightPadding);
 		boardRect.bottom = (int) (topPadding + boardHeight + bottomPadding);
@@ -333,11 +315,10 @@ public class ChessBoard extends View implements Runnable {
 		boardBounds.bottom = (float) (boardRect.bottom - bottomMargin * scale);
 		boardBounds.top = (float) (boardRect.top + topMargin * scale);
 
-		Typeface title_font = Typeface.create(Typeface.SANS_SERIF, Typeface.BOLD);
 		textPaint.reset();
 		textPaint.setStyle(Paint.Style.FILL);
-		Typeface serif = Typeface.create(Typeface.SANS_SERIF, Typeface.NORMAL);
-		textPaint.setTypeface(serif);
+		Typeface typeface = Typeface.create(Typeface.SANS_SERIF, Typeface.NORMAL);
+		textPaint.setTypeface(typeface);
 		textPaint.setAntiAlias(true);
 		textPaint.setTextAlign(Paint.Align.CENTER);
 		textPaint.setTextScaleX(1.0f);
@@ -347,10 +328,8 @@ public class ChessBoard extends View implements Runnable {
 		textPaint.setTextSize(textSize * 0.5f);
 		textPaint.setStrokeWidth(0.5f);
 		
-		msg = "mfactor "+scale+ " boardsize "+(scale*gridSpacing);
 		Logger.logDebug();
 		
-		msg = "swidth "+viewWidth +" "+viewHeight;
 		Logger.logLifecycle();
 
 	}
@@ -370,27 +349,26 @@ public class ChessBoard extends View implements Runnable {
 	 * view's onTouchEvent receives them.
 	 */
 	public final boolean onBoardTouch(MotionEvent ev) {
-		boolean isLeftUp = (ev.getActionMasked() == MotionEvent.ACTION_DOWN);
+		boolean isDown = (ev.getActionMasked() == MotionEvent.ACTION_DOWN);
 
-		if (!isLeftUp) {
-			return isLeftUp;
+		if (!isDown) {
+			return isDown;
 		}
 		
 		if (Engine.getInstance().isGameOver()) {
 			Logger.logDebug();
-			return isLeftUp;
+			return isDown;
 		}
 		
 		// Touches are ignored while it is not the user's turn.
 		if (Engine.getInstance().getCurrentSide() != Engine.getInstance().getUserSide()) {
 			Logger.logDebug();
-			return isLeftUp;
+			return isDown;
 		}
 
 		float x = ev.getX();
 
 		float y = ev.getY();
-		long st = System.currentTimeMillis();
 
 	
 		Logger.logLifecycle();
@@ -400,12 +378,11 @@ public class ChessBoard extends View implements Runnable {
 				|| y > boardRect.bottom || x > boardRect.right) {
 			onboard = false;
 
-			String msg = "pass touch event " + x + " " + y;
 			Logger.logError();
 		}
 		if (!onboard) {
 			invalidate();
-			return isLeftUp;
+			return isDown;
 		}
 
 		// While a search is pending, touches change nothing.
@@ -418,11 +395,6 @@ public class ChessBoard extends View implements Runnable {
 			if (hasSelection
 					&& pieces[touchedPos.x][touchedPos.y] != pieces[selectedPos.x][selectedPos.y]) {
 				hasSelection = false;
-				String msg;
-			
-
-				msg = "selection " + selectedPos.x + " " + selectedPos.y
-						+ " target: " + touchedPos.x + " " + touchedPos.y;
 				Logger.logDebug();
 				boolean isValidMove = Engine.getInstance().makeMove(selectedPos.x, selectedPos.y,
 						touchedPos.x, touchedPos.y);
@@ -456,13 +428,9 @@ public class ChessBoard extends View implements Runnable {
 		}
 
 		invalidate();
-		long et = System.currentTimeMillis();
-		String msg;
-
-		msg = "process touch time " + (et - st);
 		Logger.logLifecycle();
 	
-		return isLeftUp;
+		return isDown;
 
 	
 	}
@@ -480,15 +448,10 @@ public class ChessBoard extends View implements Runnable {
 
 		int pdir = 0;
 		if (!StringUtils.isEmpty(sdir)) {
-			int intc = StringUtils.toInt(sdir);
-			pdir = intc == 0 ? 0 : 1;
+			pdir = StringUtils.toInt(sdir) == 0 ? 0 : 1;
 		}
 		searchSeconds = AiLevels.getLevel(level);
 
-		String msg;
-
-		msg = "start game direction " + pdir + " mSearchSeconds: "
-				+ searchSeconds + " strboard: " + strBoard;
 		Logger.logDebug();
 
 		if (StringUtils.isEmpty(strBoard)) {
@@ -502,9 +465,6 @@ public class ChessBoard extends View implements Runnable {
 		}
 
 		syncBoardFromEngine();
-		
-
-		boolean proceeded = true;
 
 		// A new game with pdir 1 lets the AI move first.
 		if (StringUtils.isEmpty(strBoard)) {
@@ -543,14 +503,11 @@ public class ChessBoard extends View implements Runnable {
 			}
 
 		}
-		return proceeded;
+		return true;
 
 	}
 
 	public final void refreshBoard() {
-		String msg;
-		msg = "syncBoard "
-				+ Engine.getInstance().getBoardString();
 		Logger.logDebug();
 
 		syncBoardFromEngine();
@@ -604,13 +561,12 @@ public class ChessBoard extends View implements Runnable {
 			}
 		}
 
-		String msg = "sync board " + Engine.getInstance().isGameOver();
 		Logger.logDebug();
 	
 		// Fires on every sync while the game is over, not just once.
 		if (Engine.getInstance().isGameOver()) {
 			if (boardListener != null) {
-				boardListener.onResultChanged(Engine.getInstance().getResultText());
+				boardListener.onResultChanged(Engine.getInstance().getResult());
 			}
 		}
 		

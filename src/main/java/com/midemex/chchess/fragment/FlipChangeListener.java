@@ -20,8 +20,6 @@ final class FlipChangeListener implements PageSelectListener {
             return;
         }
 
-        String msg = "flipChange " + idx + " " + itemMessage.getKey() + " "
-                + itemMessage.getName();
         Logger.logLifecycle();
 
         // Concatenating "" always passes a String, so a null value shows as "null".

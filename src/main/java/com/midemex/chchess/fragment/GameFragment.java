@@ -32,7 +32,7 @@ public class GameFragment extends BaseFragment implements BoardListener,
 	private RelativeLayout contentLayout = null;
 	private GameHeader header;
 	private GameFooter footer;
-	private SoundPlayer boardHelper;
+	private SoundPlayer soundPlayer;
 	private Dialog dialog = null;
 
 	@Override
@@ -41,11 +41,11 @@ public class GameFragment extends BaseFragment implements BoardListener,
 	}
 
 	@Override
-	public final void onStepChanged(int step) {
-		if (boardHelper != null) {
-			boardHelper.playPutSound();
+	public final void onStepChanged(int side) {
+		if (soundPlayer != null) {
+			soundPlayer.playPutSound();
 		}
-		header.updateTurn(step);
+		header.updateTurn(side);
 	}
 
 	@Override
@@ -53,8 +53,8 @@ public class GameFragment extends BaseFragment implements BoardListener,
 		// playLife is read first; the source board, strength, game type and stage used here and by
 		// the dialog listeners all come from it.
 		playLife = PlayLife.fromBundle(getArguments());
-		boardHelper = new SoundPlayer(getActivity());
-		boardHelper.loadSounds();
+		soundPlayer = new SoundPlayer(getActivity());
+		soundPlayer.loadSounds();
 
 		LinearLayout adLayout = (LinearLayout) findView(R.id.adLayout);
 		AdManager2.getInstance().showBanner(adLayout, getActivity());
@@ -67,13 +67,12 @@ public class GameFragment extends BaseFragment implements BoardListener,
 		int width = display.getWidth();
 		int height = display.getHeight();
 
-		String content = "layout params " + width + "  " + height;
 		Logger.logLifecycle();
 
 		board = new ChessBoard(getActivity());
 		board.setSize(width, height);
-		RelativeLayout.LayoutParams lp1 = new RelativeLayout.LayoutParams(width, height);
-		contentLayout.addView(board, 0, lp1);
+		RelativeLayout.LayoutParams boardParams = new RelativeLayout.LayoutParams(width, height);
+		contentLayout.addView(board, 0, boardParams);
 		board.setPieceRenderer(new PieceDrawer(this.getActivity(),
 				this.contentLayout));
 
@@ -81,8 +80,7 @@ public class GameFragment extends BaseFragment implements BoardListener,
 				.getLayoutParams();
 		// The footer sits right under the board: its top margin is the drawn board height plus
 		// ChessBoard.topPadding, so this must run after setSize.
-		int h = this.board.getBoardHeight() + ChessBoard.topPadding;
-		lp.topMargin = h;
+		lp.topMargin = this.board.getBoardHeight() + ChessBoard.topPadding;
 		contentLayout.updateViewLayout(this.footer, lp);
 
 		// The listener is attached before startGame, so any callback the start triggers already
@@ -95,8 +93,8 @@ public class GameFragment extends BaseFragment implements BoardListener,
 	}
 
 	@Override
-	public final void onLevelChanged(int strength) {
-		this.header.updateTurn(strength);
+	public final void onLevelChanged(int side) {
+		this.header.updateTurn(side);
 	}
 
 	@Override
@@ -112,8 +110,6 @@ public class GameFragment extends BaseFragment implements BoardListener,
 	 */
 	@Override
 	public final void onResultChanged(int state) {
-		String content = "game is over " + state + " direction "
-				+ Engine.getInstance().getDirection();
 		Logger.logDebug();
 		int message = 0;
 		boolean next = true;

@@ -6,8 +6,8 @@ final class GameResultCancelListener implements
 		android.content.DialogInterface.OnClickListener {
 	final GameFragment owner;
 
-	GameResultCancelListener(GameFragment paramGameFragment) {
-		this.owner = paramGameFragment;
+	GameResultCancelListener(GameFragment owner) {
+		this.owner = owner;
 	}
 
 	/**

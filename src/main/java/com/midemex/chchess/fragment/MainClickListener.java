@@ -19,8 +19,8 @@ import com.midemex.server.SettingsStore;
 final class MainClickListener implements View.OnClickListener {
 	final MainFragment owner;
 
-	MainClickListener(final MainFragment paramMainFragment) {
-		this.owner = paramMainFragment;
+	MainClickListener(final MainFragment owner) {
+		this.owner = owner;
 	}
 
 	public final void onClick(View v) {

@@ -20,9 +20,9 @@ final class NextStageClickListener implements
 	final boolean next;
 	final GameFragment owner;
 
-	NextStageClickListener(GameFragment paramGameFragment, boolean paramBoolean) {
-		this.owner = paramGameFragment;
-		this.next = paramBoolean;
+	NextStageClickListener(GameFragment owner, boolean next) {
+		this.owner = owner;
+		this.next = next;
 	}
 
 	public final void onClick(DialogInterface dialog, int which) {

@@ -8,8 +8,8 @@ final class RetryClickListener implements
 		android.content.DialogInterface.OnClickListener {
 	final GameFragment owner;
 
-	RetryClickListener(GameFragment paramGameFragment) {
-		this.owner = paramGameFragment;
+	RetryClickListener(GameFragment owner) {
+		this.owner = owner;
 	}
 
 	/**

@@ -5,8 +5,8 @@ import android.view.View;
 final class SettingsBackClickListener implements View.OnClickListener {
 	final SettingsFragment owner;
 
-	SettingsBackClickListener(SettingsFragment paramSettingsFragment) {
-		this.owner = paramSettingsFragment;
+	SettingsBackClickListener(SettingsFragment owner) {
+		this.owner = owner;
 	}
 
 	/**

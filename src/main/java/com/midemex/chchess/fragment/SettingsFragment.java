@@ -85,8 +85,8 @@ public class SettingsFragment extends BaseFragment {
 				.setOnLongClickListener(new BanAdLongClickListener(this));
 		this.banAdButton.setOnClickListener(new BanAdClickListener(this));
 
-		LinearLayout localLinearLayout = (LinearLayout) findView(R.id.adLayout);
-		AdManager2.getInstance().showBanner(localLinearLayout, getActivity());
+		LinearLayout adLayout = (LinearLayout) findView(R.id.adLayout);
+		AdManager2.getInstance().showBanner(adLayout, getActivity());
 	}
 
 	@Override

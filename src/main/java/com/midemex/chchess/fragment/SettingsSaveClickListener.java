@@ -5,8 +5,8 @@ import android.view.View;
 final class SettingsSaveClickListener implements View.OnClickListener {
 	final SettingsFragment owner;
 
-	SettingsSaveClickListener(SettingsFragment paramSettingsFragment) {
-		this.owner = paramSettingsFragment;
+	SettingsSaveClickListener(SettingsFragment owner) {
+		this.owner = owner;
 	}
 
 	/**

@@ -8,8 +8,8 @@ import com.midemex.app.AppManager;
 final class SettingsVersionLongClickListener implements View.OnLongClickListener {
 	final SettingsFragment owner;
 
-	SettingsVersionLongClickListener(SettingsFragment paramSettingsFragment) {
-		this.owner = paramSettingsFragment;
+	SettingsVersionLongClickListener(SettingsFragment owner) {
+		this.owner = owner;
 	}
 
 	/**

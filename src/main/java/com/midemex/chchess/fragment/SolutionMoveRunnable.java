@@ -26,8 +26,7 @@ final class SolutionMoveRunnable implements Runnable {
 
         this.board.thinking = false;
         long et = System.currentTimeMillis();
-        // Pads the turn to at least 700 ms. Example: a 200 ms search sleeps 500 ms. The logged
-        // time leaves out this sleep.
+        // Pads the turn to at least 700 ms. Example: a 200 ms search sleeps 500 ms.
         if (et - startTime < 700L) {
             try {
                 Thread.sleep(700L - (et - startTime));
@@ -36,7 +35,6 @@ final class SolutionMoveRunnable implements Runnable {
             }
         }
 
-        String msg = "findsolution time : " + (et - startTime);
         Logger.logDebug();
         // Both posts go to the main handler and run in order: turn update, then board resync.
         ThreadHandlers.getMainHandler().post(new UpdateTurnRunnable(this.board));

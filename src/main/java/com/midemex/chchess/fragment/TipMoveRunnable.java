@@ -19,13 +19,11 @@ final class TipMoveRunnable implements Runnable {
     @Override
     public final void run() {
         Logger.logDebug();
-        long startTime = System.currentTimeMillis();
         MoveInfo info = Engine.getInstance().searchMove(AiLevels.hardLevel);
         // A null result clears the hint when applied on the main thread.
         ThreadHandlers.getMainHandler().post(new ApplyMoveRunnable(this.board, info));
         // Cleared after posting, so touches resume once the result is queued.
         this.board.thinking = false;
-        String msg = "findsolutionbytip time : " + (System.currentTimeMillis() - startTime);
         Logger.logDebug();
     }
 }

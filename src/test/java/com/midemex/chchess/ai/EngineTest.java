@@ -95,7 +95,7 @@ public class EngineTest {
     start(mate);
     assertTrue(engine.makeMove(8, 5, 8, 0));
     assertTrue(engine.isGameOver());
-    assertEquals(Engine.RESULT_FIRST_WIN, engine.getResultText());
+    assertEquals(Engine.RESULT_FIRST_WIN, engine.getResult());
     assertNull(engine.searchMove(0.1f));
     assertFalse(engine.makeMove(4, 0, 4, 1));
     MoveInfo last = engine.getLastMove();
@@ -119,7 +119,7 @@ public class EngineTest {
     start("4k4/9/9/9/8r/9/9/9/9/3K5 b");
     assertTrue(engine.makeMove(8, 4, 8, 8));
     assertTrue(engine.isGameOver());
-    assertEquals(Engine.RESULT_SECOND_WIN, engine.getResultText());
+    assertEquals(Engine.RESULT_SECOND_WIN, engine.getResult());
   }
 
   @Test
@@ -132,7 +132,7 @@ public class EngineTest {
       assertTrue(engine.makeMove(m[0], m[1], m[2], m[3]));
     }
     assertTrue(engine.isGameOver());
-    assertEquals(Engine.RESULT_SECOND_WIN | Engine.FLAG_REPEATED, engine.getResultText());
+    assertEquals(Engine.RESULT_SECOND_WIN | Engine.FLAG_REPEATED, engine.getResult());
     engine.undo();
     assertFalse(engine.isGameOver());
     assertEquals(7, engine.getMoveCount());
@@ -146,7 +146,7 @@ public class EngineTest {
     assertEquals(mate, engine.getBoardString());
     assertTrue(engine.makeMove(m.fromX, m.fromY, m.toX, m.toY));
     assertTrue(engine.isGameOver());
-    assertEquals(Engine.RESULT_FIRST_WIN, engine.getResultText());
+    assertEquals(Engine.RESULT_FIRST_WIN, engine.getResult());
 
     // red is in check from the chariot on (4,3); taking the other chariot would leave it there
     start("3k4r/9/9/4r4/9/8R/9/9/9/4K4 w");
