@@ -54,7 +54,6 @@ public final class LevelLoader {
 				// Full-width semicolons in the message become line breaks.
 				msg = msg.split(" ", 3)[2].replaceAll("；", "\n");
 				
-				String indexInfo = "index " + index + " name: " + name + " board: " + board + " msg: " + msg;
 				Logger.logDebug();
 				
 				item.setBoard(board);

@@ -15,17 +15,17 @@ import com.midemex.server.ThreadHandlers;
  */
 public class FeedNewButton extends NewButton {
 	protected com.umeng.fb.FeedbackAgent feedAgent;
-	private Context context2;
+	private Context context;
 	
 	public FeedNewButton(Context ctx) {
 		super(ctx);
-		this.context2 = ctx;
+		this.context = ctx;
 		initFeed();
 	}
 	
 	public FeedNewButton(Context ctx, AttributeSet attrs) {
 		super(ctx, attrs);
-		this.context2 = ctx;
+		this.context = ctx;
 		initFeed();
 	}
 	
@@ -39,10 +39,10 @@ public class FeedNewButton extends NewButton {
 	}
 	
 	/**
-	 * Both constructors set context2 before calling this, because the agent is built from it.
+	 * Both constructors set context before calling this, because the agent is built from it.
 	 */
 	private void initFeed() {
-		feedAgent = new com.umeng.fb.FeedbackAgent(context2);
+		feedAgent = new com.umeng.fb.FeedbackAgent(context);
 		
 		setText(R.string.main_feed);
 	}

@@ -14,22 +14,21 @@ final class FlipPageChangeListener implements ViewPager.OnPageChangeListener
   }
 
   @Override
-  public final void onPageScrollStateChanged(int paramInt)
+  public final void onPageScrollStateChanged(int state)
   {
   }
 
   @Override
-  public final void onPageScrolled(int poistion, float positionOffset, int positionOffsetPixels)
+  public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels)
   {
   }
 
   @Override
-  public final void onPageSelected(int paramInt)
+  public final void onPageSelected(int position)
   {
-	  	String str =  "onPageSelected " + paramInt;
 		Logger.logLifecycle();
 		// selectedPos is set before the listener is notified. Having no listener is allowed.
-		this.flipView.selectedPos = paramInt;
+		this.flipView.selectedPos = position;
       
 		if (this.flipView.listener != null)
 		this.flipView.listener.onPageChanged(this.flipView.getSelectedIndex(), this.flipView.getSelectedItem());

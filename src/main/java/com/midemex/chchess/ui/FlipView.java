@@ -53,14 +53,12 @@ public class FlipView extends LinearLayout {
 		prefKey = "challengeui_select" + selectedItem.listKey;
 		selectedPos = SettingsStore.getInt(prefKey, 0);
 		
-		String lastSelect = "lastSelect pos " + selectedPos;
 		Logger.logLifecycle();
 		
 		// An out-of-range saved index falls back to 0, e.g. a saved 5 when the list now holds 3
 		// items.
 		if (items.size() == 0 || selectedPos < 0 || selectedPos >= items.size()) {
 			selectedPos = 0;
-			String fixSelect = "fix lastSelect pos " + selectedPos;
 			Logger.logLifecycle();
 		}
 		pager.setCurrentItem(selectedPos);

@@ -82,10 +82,10 @@ public class GameHeader extends RelativeLayout {
 		if (cr.consts.containsKey("settings_engine_strength")) {
 			Iterator iterator = cr.getConst("settings_engine_strength").items.iterator();
 			while (iterator.hasNext()) {
-				Item i = (Item) iterator.next();
-				if (StringUtils.isEmpty(i.value)) { continue; }
-				if (i.value.equals(depth)) {
-					scoreText = i.display;
+				Item item = (Item) iterator.next();
+				if (StringUtils.isEmpty(item.value)) { continue; }
+				if (item.value.equals(depth)) {
+					scoreText = item.display;
 					break;
 				}
 			}

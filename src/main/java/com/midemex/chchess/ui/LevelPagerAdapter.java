@@ -29,11 +29,10 @@ final class LevelPagerAdapter extends PagerAdapter
   }
 
   @Override
-  public final void destroyItem(View paramViewGroup, int position, Object paramObject)
+  public final void destroyItem(View container, int position, Object object)
   {
-	  String str = "destroyItem postion  " + position;
 	  Logger.logLifecycle();   
-	  ((ViewPager) paramViewGroup).removeView((View) paramObject);
+	  ((ViewPager) container).removeView((View) object);
 	  this.pageViews.remove(position);
   }
 
@@ -44,12 +43,11 @@ final class LevelPagerAdapter extends PagerAdapter
   }
 
   @Override
-  public final Object instantiateItem(View paramViewGroup, int position)
+  public final Object instantiateItem(View container, int position)
   {
-	  String str = "instantiateItem postion  " + position;
 	  Logger.logLifecycle();   
 
-	  ItemMessage item = (ItemMessage) this.flipView.items.get(position);
+	  ItemMessage item = this.flipView.items.get(position);
 	  View pageView = View.inflate(this.flipView.context, R.layout.level_item, null);
 	  LevelItemHolder holder = new LevelItemHolder(this);
 	  holder.title = (TextView) pageView.findViewById(R.id.title);
@@ -59,12 +57,11 @@ final class LevelPagerAdapter extends PagerAdapter
 	  holder.title.setText(this.flipView.context.getString(R.string.challenge_title, Integer.valueOf(position + 1)));
 	  holder.contentView.setBoard(item.getBoard());
 	  holder.contentView.setHighlight(position);
-	  // -1 is MATCH_PARENT for both width and height.
-	  pageView.setLayoutParams(new Gallery.LayoutParams(-1, -1));
+	  pageView.setLayoutParams(new Gallery.LayoutParams(Gallery.LayoutParams.MATCH_PARENT, Gallery.LayoutParams.MATCH_PARENT));
 	  this.pageViews.put(position, pageView);
 	  // Any exception from addView is ignored and the page view is returned anyway.
 	  try {
-			((ViewPager) paramViewGroup).addView((View) this.pageViews.get(position), 0);
+			((ViewPager) container).addView((View) this.pageViews.get(position), 0);
 		} catch (Exception e) {
 			// Nothing
 		}
@@ -73,9 +70,9 @@ final class LevelPagerAdapter extends PagerAdapter
   }
 
   @Override
-  public final boolean isViewFromObject(View paramView, Object paramObject)
+  public final boolean isViewFromObject(View view, Object object)
   {
     // The page key object is the page view itself.
-    return paramView == paramObject;
+    return view == object;
   }
 }

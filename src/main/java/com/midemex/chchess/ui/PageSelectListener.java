@@ -7,5 +7,5 @@ import com.midemex.message.ItemMessage;
  */
 public abstract interface PageSelectListener 
 {
-	public abstract void onPageChanged(int positon, ItemMessage itemMessage);
+	public abstract void onPageChanged(int position, ItemMessage itemMessage);
 }

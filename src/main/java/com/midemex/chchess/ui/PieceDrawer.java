@@ -27,10 +27,10 @@ public final class PieceDrawer {
 	 * down by 8, so 20 and 12 take the same letter. Examples: 11 gives "rn2.png" and 20 gives
 	 * "br2.png". Codes without a letter give "r2.png" or "b2.png".
 	 */
-	public static void drawPiece(int paramInt, RectF paramRectF, Canvas paramCanvas, Paint paramPaint) {
-		if (paramInt != 0) {
+	public static void drawPiece(int code, RectF rect, Canvas canvas, Paint paint) {
+		if (code != 0) {
 			String str = "";
-			int i = paramInt;
+			int i = code;
 			if (i < 16) {
 				str = str + "r";
 			} else {
@@ -52,9 +52,9 @@ public final class PieceDrawer {
 			else if (i == 14)
 				str = str + "p";
 
-			// A null source rect scales the whole bitmap into paramRectF.
-			Bitmap localBitmap = BitmapCache.loadBitmap("chess/" + str + "2.png");
-			paramCanvas.drawBitmap(localBitmap, null, paramRectF, paramPaint);
+			// A null source rect scales the whole bitmap into rect.
+			Bitmap bitmap = BitmapCache.loadBitmap("chess/" + str + "2.png");
+			canvas.drawBitmap(bitmap, null, rect, paint);
 		}
 	}
 }

@@ -55,7 +55,6 @@ public class PreView extends ImageView {
 	}
 	
 	public final void setBoard(String boardStr) {
-		String boardText = "setboard " + boardStr;
 		Logger.logDebug();
 		// The whole board array is replaced. postInvalidate lets this be called off the UI thread.
 		board = BoardParser.parseBoard(boardStr);
@@ -79,7 +78,6 @@ public class PreView extends ImageView {
 		int bottom = boardMaxHeight - halfHeight - 3;
 		
 		paint.setColor(Color.BLACK);
-		String initDraw = "inDraw" + highlight + " width:" + boardMaxWidth;
 		Logger.logLifecycle();
 		
 		gridTop = halfHeight;

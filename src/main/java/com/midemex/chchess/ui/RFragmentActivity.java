@@ -66,49 +66,47 @@ public class RFragmentActivity extends BaseFrameActivity implements FragmentSwit
     }
 
     @Override
-    public final boolean onFragmentSwitch(BaseFragment paramBaseFragment, Bundle paramBundle) {
+    public final boolean onFragmentSwitch(BaseFragment fragment, Bundle args) {
         // setArguments must run before the fragment is attached, so it comes before the
         // transaction.
-        paramBaseFragment.setArguments(paramBundle);
-        FragmentTransaction localFragmentTransaction = getSupportFragmentManager().beginTransaction();
-        localFragmentTransaction.replace(R.id.fragment_content, paramBaseFragment);
+        fragment.setArguments(args);
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.fragment_content, fragment);
         // Makes the back key undo this replace.
-        localFragmentTransaction.addToBackStack(null);
-        localFragmentTransaction.commit();
+        transaction.addToBackStack(null);
+        transaction.commit();
         return false;
     }
 
     @Override
-    public boolean dispatchKeyEvent(KeyEvent paramKeyEvent) {
-        // Key code 4 is KEYCODE_BACK and action 0 is ACTION_DOWN, so the fragment sees each press
+    public boolean dispatchKeyEvent(KeyEvent event) {
+        // Only the ACTION_DOWN of KEYCODE_BACK is passed on, so the fragment sees each press
         // once. The content slot must hold a BaseFragment here or the cast fails.
-        if (4 == paramKeyEvent.getKeyCode()) {
-            if (paramKeyEvent.getAction() == 0) {
-                BaseFragment localBaseFragment = (BaseFragment) getSupportFragmentManager().findFragmentById(R.id.fragment_content);
-                if (localBaseFragment.handleBackPressed()) {
+        if (KeyEvent.KEYCODE_BACK == event.getKeyCode()) {
+            if (event.getAction() == KeyEvent.ACTION_DOWN) {
+                BaseFragment fragment = (BaseFragment) getSupportFragmentManager().findFragmentById(R.id.fragment_content);
+                if (fragment.handleBackPressed()) {
                     return true;
                 }
             }
         }
-        return super.dispatchKeyEvent(paramKeyEvent);
+        return super.dispatchKeyEvent(event);
     }
 
     @Override
-    protected void onActivityResult(int paramInt1, int paramInt2, Intent paramData) {
-        String str = "onActivityResult " + paramInt1 + " " + paramInt2;
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         Logger.logLifecycle();
-        super.onActivityResult(paramInt1, paramInt2, paramData);
-        // 0xFFFFFFFF is -1, which is Activity.RESULT_OK.
-        if (paramInt2 == 0xFFFFFFFF) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == RESULT_OK) {
             getSupportFragmentManager().findFragmentById(R.id.fragment_content);
             BaseFragment.isCacheable();
         }
     }
 
     @Override
-    public void onCreate(Bundle paramBundle) {
+    public void onCreate(Bundle savedInstanceState) {
         Logger.logLifecycle();
-        super.onCreate(paramBundle);
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.rfragment_activity);
         AdManager2.getInstance().isLoaded(this);
         // In debug mode every asset is copied on every start, overwriting what is stored.
@@ -139,19 +137,19 @@ public class RFragmentActivity extends BaseFrameActivity implements FragmentSwit
         // This runs on every create, including recreation, so any restored content is replaced by
         // a new MainFragment with an empty Bundle. It is not added to the back stack, so back from
         // here leaves the activity.
-        BaseFragment localBaseFragment = new MainFragment();
-        Bundle localBundle = new Bundle();
-        localBaseFragment.setArguments(localBundle);
+        BaseFragment fragment = new MainFragment();
+        Bundle args = new Bundle();
+        fragment.setArguments(args);
         FragmentManager.enableDebugLogging(true);
-        FragmentTransaction localFragmentTransaction = getSupportFragmentManager().beginTransaction();
-        localFragmentTransaction.replace(R.id.fragment_content, localBaseFragment);
-        localFragmentTransaction.commit();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.fragment_content, fragment);
+        transaction.commit();
         // getSubscriberId needs the READ_PHONE_STATE permission. Its value is only placed in a
         // local log string.
-        TelephonyManager localTelephonyManager = (TelephonyManager) getSystemService("phone");
-        String managerInfo = "get mTelephonyMgr " + localTelephonyManager.toString();
+        TelephonyManager telephonyManager = (TelephonyManager) getSystemService("phone");
+        String managerInfo = "get mTelephonyMgr " + telephonyManager.toString();
         Logger.logLifecycle();
-        String str = "imsi " + localTelephonyManager.getSubscriberId();
+        String str = "imsi " + telephonyManager.getSubscriberId();
         Logger.logLifecycle();
     }
 }

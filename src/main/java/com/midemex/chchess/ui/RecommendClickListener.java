@@ -10,17 +10,17 @@ final class RecommendClickListener
   final RecommendNewButton button;
   final View.OnClickListener listener;
 
-  RecommendClickListener(RecommendNewButton paramRecommendNewButton, View.OnClickListener paramOnClickListener)
+  RecommendClickListener(RecommendNewButton button, View.OnClickListener listener)
   {
-    this.button = paramRecommendNewButton;
-    this.listener = paramOnClickListener;
+    this.button = button;
+    this.listener = listener;
   }
 
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View v)
   {
     // Called before delegating, with its result ignored. The wrapped listener must be non-null.
     AdRecommend.isMd5Changed();
-    this.listener.onClick(paramView);
+    this.listener.onClick(v);
   }
 }

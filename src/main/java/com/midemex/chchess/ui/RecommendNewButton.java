@@ -1,6 +1,7 @@
 package com.midemex.chchess.ui;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.util.AttributeSet;
 import android.view.View;
 
@@ -18,45 +19,45 @@ import java.util.Iterator;
  */
 public class RecommendNewButton extends NewButton {
 
-	private Context context3;
+	private Context context;
 	private RecommendVisibilityListener listener;
 
 	public RecommendNewButton(Context context) {
 		super(context);
-		context3 = context;
+		this.context = context;
 		initialize();
 	}
 	public RecommendNewButton(Context context, AttributeSet attrs) {
 		super(context, attrs);
-		context3 = context;
+		this.context = context;
 		initialize();
 	}
 
 	// Returns true as soon as a listed package is not installed;
 	// false on an empty entry or when every listed package is installed.
-	private static boolean isAnyRecommendAppInstalled(Context paramContext) {
-		boolean installed3;
+	private static boolean isAnyRecommendAppMissing(Context context) {
+		boolean missing;
 		// The cast requires getPackages to return a HashSet. Iteration order is unspecified, so an
 		// empty entry reached first returns false even when other packages are missing.
-		HashSet localHashSet = (HashSet) AdRecommend.getPackages();
-		Iterator localIterator = localHashSet.iterator();
+		HashSet packages = (HashSet) AdRecommend.getPackages();
+		Iterator iterator = packages.iterator();
 
-		while (localIterator.hasNext()) {
-			String str = (String) localIterator.next();
-			if ((str == null) || ("".equals(str))) {
-				installed3 = false;
-				return installed3;
+		while (iterator.hasNext()) {
+			String packageName = (String) iterator.next();
+			if ((packageName == null) || ("".equals(packageName))) {
+				missing = false;
+				return missing;
 			}
-			installed3 = true;
+			missing = true;
 			try {
-				paramContext.getPackageManager().getApplicationInfo(str, 8192);
+				context.getPackageManager().getApplicationInfo(packageName, PackageManager.GET_UNINSTALLED_PACKAGES);
 				continue;
 			} catch (Exception localException) {
 			}
-			return installed3;
+			return missing;
 		}
-		installed3 = false;
-		return installed3;
+		missing = false;
+		return missing;
 	}
 
 
@@ -66,56 +67,55 @@ public class RecommendNewButton extends NewButton {
 	}
 
 	/**
-	 * Visibility 0 is VISIBLE and 8 is GONE. The check below runs after the open/closed branch and
+	 * The check below runs after the open/closed branch and
 	 * can hide the button that branch just showed.
 	 */
 	final void refreshVisibility()
 	{
-		boolean bool = false;
+		boolean visible = false;
 		if (AdRecommend.isOpen()) {
-			setVisibility(0);
+			setVisibility(View.VISIBLE);
 			// The new tag needs both a changed list and a missing package.
-			if ((AdRecommend.hasChanged()) && (isAnyRecommendAppInstalled(context3)))
+			if ((AdRecommend.hasChanged()) && (isAnyRecommendAppMissing(context)))
 				showNewTag();
 			else
 				hideNewTag();
 
 		} else {
-			setVisibility(8);
+			setVisibility(View.GONE);
 		}
 
-		if (!isAnyRecommendAppInstalled(context3)){
-			setVisibility(8);
+		if (!isAnyRecommendAppMissing(context)){
+			setVisibility(View.GONE);
 		}
 
 		// The listener gets the final visibility on every refresh, even when it did not change.
 		if (listener != null){
-			RecommendVisibilityListener localRecommendVisibilityListener = listener;
-			if (getVisibility() == 0)
-				bool = true;
-			localRecommendVisibilityListener.onVisibilityChanged(bool);
+			if (getVisibility() == View.VISIBLE)
+				visible = true;
+			listener.onVisibilityChanged(visible);
 		}
 
 	}
 
-	public final void setListener(RecommendVisibilityListener paramRecommendVisibilityListener)
+	public final void setListener(RecommendVisibilityListener listener)
 	{
-		listener = paramRecommendVisibilityListener;
+		this.listener = listener;
 	}
 
 	public final void initViews()
 	{
 		// Parsing runs on the calling thread, and the refresh is posted so the view changes happen
 		// on the main thread.
-		AdRecommend.parse(AnalyticsAgent.getOnlineConfig(context3, "recommend_one"));
+		AdRecommend.parse(AnalyticsAgent.getOnlineConfig(context, "recommend_one"));
 		ThreadHandlers.getMainHandler().post(new RecommendRefreshTask(this));
 	}
 
 	@Override
-	public void setOnClickListener(View.OnClickListener paramOnClickListener)
+	public void setOnClickListener(View.OnClickListener listener)
 	{
 		// Every click listener is wrapped so AdRecommend.isMd5Changed runs first. A null listener
 		// fails at click time.
-		super.setOnClickListener(new RecommendClickListener(this, paramOnClickListener));
+		super.setOnClickListener(new RecommendClickListener(this, listener));
 	}
 }

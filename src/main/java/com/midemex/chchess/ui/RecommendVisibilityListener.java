@@ -5,5 +5,5 @@ package com.midemex.chchess.ui;
  */
 public abstract interface RecommendVisibilityListener
 {
-  public abstract void onVisibilityChanged(boolean paramBoolean);
+  public abstract void onVisibilityChanged(boolean visible);
 }

@@ -74,7 +74,6 @@ public final class SoundPlayer {
 	    {
 	      if ((this.soundPool == null) || (this.putSoundId == -1))
 	      {
-	        String dd = "soudpool " + (this.soundPool == null);
 	        Logger.logLifecycle();
 	        // SoundPool.load decodes asynchronously, so the play straight after a reload can be
 	        // silent. A missing put.wav makes every call reload.

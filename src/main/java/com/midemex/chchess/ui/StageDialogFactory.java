@@ -28,7 +28,7 @@ public final class StageDialogFactory {
 		int size = StageData.stages.size();
 		for (int i = 0; i < size; i++) {
 
-			StageItem stage = (StageItem) StageData.stages.get(i);
+			StageItem stage = StageData.stages.get(i);
 
 			View item = View.inflate(context, R.layout.day_choice_item, null);
 			Button choice = (Button) item.findViewById(R.id.button);

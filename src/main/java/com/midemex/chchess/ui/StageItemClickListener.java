@@ -38,9 +38,6 @@ final class StageItemClickListener implements View.OnClickListener
       info.putParcelable("intent_stage", stage);
       this.host.switchTo(ChallengeFragment.class, info);
     }
-    else if (1 != stage.status) {
-      int status = stage.status;
-    }
     // Runs for every status.
     this.dialog.dismiss();
   }

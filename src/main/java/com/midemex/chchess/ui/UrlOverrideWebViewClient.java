@@ -13,10 +13,10 @@ final class UrlOverrideWebViewClient extends WebViewClient {
 	}
 
 	@Override
-	public final boolean shouldOverrideUrlLoading(WebView view, String paramString) {
+	public final boolean shouldOverrideUrlLoading(WebView view, String url) {
 		// Every navigation loads in this same WebView, and returning true keeps another app from
 		// taking it.
-		view.loadUrl(paramString);
+		view.loadUrl(url);
 		return true;
 	}
 }

@@ -49,16 +49,16 @@ public class WebViewUI extends Activity {
 	}
 
 	@Override
-	public boolean onKeyDown(int paramInt, KeyEvent paramKeyEvent) {
+	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		boolean handled = false;		
 		// Back steps through WebView history before falling through to the activity.
-		if ((paramInt == KeyEvent.KEYCODE_BACK) && (webView.canGoBack()))
+		if ((keyCode == KeyEvent.KEYCODE_BACK) && (webView.canGoBack()))
         {
           webView.goBack();
           handled = true;
         } else {
 			
-			handled = super.onKeyDown(paramInt, paramKeyEvent);
+			handled = super.onKeyDown(keyCode, event);
 		}
 		return handled;
 	}

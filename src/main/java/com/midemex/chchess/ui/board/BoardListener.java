@@ -5,11 +5,11 @@ package com.midemex.chchess.ui.board;
  */
 public interface BoardListener {
 
-	void onStepChanged(int paramInt);
+	void onStepChanged(int side);
 
-	void onLevelChanged(int paramInt);
+	void onLevelChanged(int side);
 
-	void onResultChanged(int paramInt);
+	void onResultChanged(int result);
 
 	void onReset();
 	

@@ -39,30 +39,29 @@ public class PlayLife implements Parcelable {
 	 * Reads the intent extras; a missing practice config becomes an empty default and a missing
 	 * source board becomes "".
 	 */
-	public static PlayLife fromBundle(Bundle paramBundle) {
+	public static PlayLife fromBundle(Bundle extras) {
 		
 		PlayLife life = new PlayLife();
 		
-		life.practice = (PracticeConfig) paramBundle.getParcelable("intent_practice");
+		life.practice = (PracticeConfig) extras.getParcelable("intent_practice");
 		
 		// Keeps practice non-null here so getStrength can call it without a check.
 		if (life.practice == null)
 			life.practice = PracticeConfig.createDefault();
 		
-		life.gameType = paramBundle.getInt("intent_game_type", 0);
-		life.srcBoard = paramBundle.getString("intent_src_board");
+		life.gameType = extras.getInt("intent_game_type", 0);
+		life.srcBoard = extras.getString("intent_src_board");
 		if (life.srcBoard == null)
 			life.srcBoard = "";
 		
-		life.boardName = paramBundle.getString("intent_board_name");
+		life.boardName = extras.getString("intent_board_name");
 		// The summary below dereferences stage, so callers must supply "intent_stage".
-		life.stage = (StageItem) paramBundle.getParcelable("intent_stage");
-		life.resumeBoard = paramBundle.getString("intent_resume_board");
+		life.stage = (StageItem) extras.getParcelable("intent_stage");
+		life.resumeBoard = extras.getString("intent_resume_board");
 		
-		life.index = paramBundle.getInt("intent_index", 0);
+		life.index = extras.getInt("intent_index", 0);
 		
 		if (!StringUtils.isEmpty(life.resumeBoard)) {
-			String message = "resumeBoard" + life.resumeBoard;
 			Logger.logLifecycle();
 		}
 		
@@ -84,10 +83,10 @@ public class PlayLife implements Parcelable {
 	 * Field order here must match writeToParcel exactly: gameType, srcBoard, boardName, index,
 	 * stage, flag, practice.
 	 */
-	public PlayLife(Parcel paramParcel) {
-		this.gameType = paramParcel.readInt();
-		this.srcBoard = paramParcel.readString();
-		this.boardName = paramParcel.readString();
+	public PlayLife(Parcel source) {
+		this.gameType = source.readInt();
+		this.srcBoard = source.readString();
+		this.boardName = source.readString();
 		// Null strings are normalised to "" on read, unlike fromBundle, which leaves boardName as
 		// given.
 		if (this.srcBoard == null)
@@ -96,16 +95,16 @@ public class PlayLife implements Parcelable {
 		if (this.boardName == null)
 			this.boardName = "";
 		
-		this.index = paramParcel.readInt();
-		this.stage = (StageItem) paramParcel.readParcelable(getClass().getClassLoader());
+		this.index = source.readInt();
+		this.stage = (StageItem) source.readParcelable(getClass().getClassLoader());
 		
 		// A flag tells whether a practice config follows
-		int exists = paramParcel.readInt();
+		int exists = source.readInt();
 		// Practice is read only when the writer stored 1, so it stays null when the sender had
 		// none.
 		boolean hasPractice = exists > 0;
 		if (hasPractice)
-			this.practice = (PracticeConfig) paramParcel.readParcelable(getClass().getClassLoader());
+			this.practice = (PracticeConfig) source.readParcelable(getClass().getClassLoader());
 	}
 	
 	public final int getGameType() {
@@ -150,20 +149,20 @@ public class PlayLife implements Parcelable {
 	 * Any new field must be added here and in the Parcel constructor at the same position.
 	 */
 	@Override
-	public void writeToParcel(Parcel arg0, int arg1) {
-		arg0.writeInt(this.gameType);
-		arg0.writeString(this.srcBoard);
-		arg0.writeString(this.boardName);
-		arg0.writeInt(this.index);
-		arg0.writeParcelable(this.stage, arg1);
+	public void writeToParcel(Parcel dest, int flags) {
+		dest.writeInt(this.gameType);
+		dest.writeString(this.srcBoard);
+		dest.writeString(this.boardName);
+		dest.writeInt(this.index);
+		dest.writeParcelable(this.stage, flags);
 		
 		// The int flag comes first so the reader knows whether a Parcelable follows.
 		if (this.practice != null) {
-			arg0.writeInt(1);
-			arg0.writeParcelable(this.practice, arg1);
+			dest.writeInt(1);
+			dest.writeParcelable(this.practice, flags);
 			
 		} else {
-			arg0.writeInt(0);
+			dest.writeInt(0);
 		}
 	}
 

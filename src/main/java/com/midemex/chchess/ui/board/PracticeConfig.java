@@ -21,13 +21,13 @@ public class PracticeConfig implements Parcelable {
 	/**
 	 * Reads the single string written by writeToParcel.
 	 */
-	public PracticeConfig(Parcel paramParcel) {
-		this.strength = paramParcel.readString();
+	public PracticeConfig(Parcel source) {
+		this.strength = source.readString();
 	}
 
-	public PracticeConfig(String paramStrength) {
+	public PracticeConfig(String strength) {
 
-		this.strength = paramStrength;
+		this.strength = strength;
 	}
 
 	public static PracticeConfig createDefault() {
@@ -52,7 +52,7 @@ public class PracticeConfig implements Parcelable {
 	}
 
 	@Override
-	public void writeToParcel(Parcel arg0, int arg1) {
-		arg0.writeString(this.strength);
+	public void writeToParcel(Parcel dest, int flags) {
+		dest.writeString(this.strength);
 	}
 }
