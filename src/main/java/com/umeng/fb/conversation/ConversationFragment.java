@@ -125,7 +125,6 @@ public class ConversationFragment extends Fragment implements SwipeRefreshLayout
      * @return
      */
     public static ConversationFragment newInstance(String conversationId) {
-        String.format("newInstance(id=%s)", conversationId);
         Logger.trace();
         ConversationFragment f = new ConversationFragment();
         final Bundle arguments = new Bundle();
@@ -470,7 +469,6 @@ public class ConversationFragment extends Fragment implements SwipeRefreshLayout
         // Replaces the shared handler so timer tasks created from now on reach this fragment.
         uiHandler = new MessageHandler(this);
 
-        String.format("onCreateView(savedInstanceState=%s)", savedInstanceState);
         Logger.trace();
 
         ResourceUtil.init(context);
