@@ -45,14 +45,12 @@ public abstract class BaseActivity extends Activity {
         super.onDestroy();
         // This matches addToken(allTag) in onCreate, and both calls must use the same tag.
         AppManager.onStopDelayed(allTag);
-        String message = hashCode() + " onDestroy";
         Logger.logLifecycle();
     }
 
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        String message = hashCode() + " onNewIntent";
         Logger.logLifecycle();
     }
 
@@ -61,13 +59,11 @@ public abstract class BaseActivity extends Activity {
         super.onPause();
         com.umeng.analytics.AnalyticsAgent.onPause(this);
         AppManager.onPause(showTag);
-        String message = hashCode() + " onPause";
         Logger.logLifecycle();
     }
 
     @Override
     protected void onPostCreate(Bundle savedInstanceState) {
-        String message = hashCode() + " onPostCreate";
         Logger.logLifecycle();
         super.onPostCreate(savedInstanceState);
     }
@@ -75,20 +71,17 @@ public abstract class BaseActivity extends Activity {
     @Override
     protected void onPostResume() {
         super.onPostResume();
-        String message = hashCode() + " onPostResume";
         Logger.logLifecycle();
     }
 
     @Override
     protected void onRestart() {
         super.onRestart();
-        String message = hashCode() + " onRestart";
         Logger.logLifecycle();
     }
 
     @Override
     public void onResume() {
-        String message = hashCode() + " onResume";
         Logger.logLifecycle();
         Display display = getWindowManager().getDefaultDisplay();
         display.getWidth();
@@ -103,14 +96,12 @@ public abstract class BaseActivity extends Activity {
     @Override
     protected void onStart() {
         super.onStart();
-        String message = hashCode() + " onStart";
         Logger.logLifecycle();
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        String message = hashCode() + " onStop";
         Logger.logLifecycle();
     }
 

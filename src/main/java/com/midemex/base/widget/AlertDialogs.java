@@ -12,8 +12,8 @@ public final class AlertDialogs {
    * msg and title are string resource ids. Either button listener may be null.
    */
   public static AlertDialog showAlertDialog(Context context, int msg,
-      int title, DialogInterface.OnClickListener listener,
-      DialogInterface.OnClickListener listener2) {
+      int title, DialogInterface.OnClickListener positiveListener,
+      DialogInterface.OnClickListener negativeListener) {
     AlertDialog alert = null;
     // A finishing Activity gets no dialog and the method returns null. A context that is not an
     // Activity always gets one.
@@ -22,8 +22,8 @@ public final class AlertDialogs {
       builder.setIcon(R.drawable.ic_dialog_alert);
       builder.setTitle(title);
       builder.setMessage(msg);
-      builder.setPositiveButton(R.string.app_ok, listener);
-      builder.setNegativeButton(R.string.app_cancel, listener2);
+      builder.setPositiveButton(R.string.app_ok, positiveListener);
+      builder.setNegativeButton(R.string.app_cancel, negativeListener);
       alert = builder.create();
       alert.show();
     }
@@ -31,15 +31,15 @@ public final class AlertDialogs {
   }
 
   /**
-   * msg is the message and text is the title. The single button cancels the dialog.
+   * msg is the message and title is the title. The single button cancels the dialog.
    */
   public static AlertDialog showAlertDialog(Context context, String msg,
-      String text) {
+      String title) {
     AlertDialog alert = null;
     if (!(context instanceof Activity) || !((Activity) context).isFinishing()) {
       AlertDialog.Builder builder = new AlertDialog.Builder(context);
       builder.setIcon(R.drawable.ic_dialog_alert);
-      builder.setTitle(text);
+      builder.setTitle(title);
       builder.setMessage(msg);
       builder.setPositiveButton(R.string.app_ok, new CancelOnClickListener());
       alert = builder.create();

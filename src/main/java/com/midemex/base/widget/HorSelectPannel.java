@@ -77,7 +77,6 @@ public class HorSelectPannel extends LinearLayout {
     public final void commitSelection() {
         if (selectedIndex >= 0 && selectedIndex < data.items.size()) {
             String value = ((Item) data.items.get(selectedIndex)).value;
-            String info = "commit " + currentKey + " " + value;
             Logger.logDebug();
             SettingsStore.put(currentKey, value);
         }
@@ -97,11 +96,10 @@ public class HorSelectPannel extends LinearLayout {
         String curValue = SettingsStore.getString(key, value);
         titleView.setText(titleId);
 
-        ItemGroup tempData = constRegistry.getConst(key);
+        ItemGroup options = constRegistry.getConst(key);
 
-        for (int i = 0; i < tempData.items.size(); i++) {
-            Item item = (Item) tempData.items.get(i);
-            String info = "add item i " + i;
+        for (int i = 0; i < options.items.size(); i++) {
+            Item item = (Item) options.items.get(i);
             Logger.logDebug();
             SelectGridItem view = new SelectGridItem(context);
             // The index picks the color modulo 4; for example, cell 6 gets colors[2].
@@ -127,7 +125,7 @@ public class HorSelectPannel extends LinearLayout {
 
         // Options are kept only after all cells are built, so commitSelection indexes the same
         // list the cells came from.
-        data = tempData;
+        data = options;
     }
 
 }

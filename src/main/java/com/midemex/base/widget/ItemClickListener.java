@@ -20,20 +20,20 @@ final class ItemClickListener implements AdapterView.OnItemClickListener {
   @Override
   public final void onItemClick(AdapterView parent, View view, int position, long id) {
     // Clicking a different item calls clearTestState. Clicking the same item again keeps counting
-    // in position.
+    // in clickCount.
     if (position != owner.pickedIndex) {
       owner.clearTestState();
     }
-    owner.position++;
+    owner.clickCount++;
     owner.pickedIndex = position;
     // The clipboard is fetched when the count reaches 10, so it is already set once the branch
     // below runs.
-    if (owner.clipboard == null && owner.position >= 10) {
+    if (owner.clipboard == null && owner.clickCount >= 10) {
       owner.clipboard = (ClipboardManager) owner.context.getSystemService(Context.CLIPBOARD_SERVICE);
     }
     // From the 11th counted click on, item 0 shows and copies build details, and item 1 shows the
     // test id.
-    if (owner.position > 10) {
+    if (owner.clickCount > 10) {
       if (position == 0) {
         StringBuffer buffer = new StringBuffer();
         buffer.append("channel: " + AppManager.getServer().getChannel());

@@ -71,7 +71,6 @@ public class ONOFF extends LinearLayout {
      * Writes the current state under the key given to bind.
      */
     public final void commit() {
-        String info = "commit " + key + " " + on + " " + on;
         Logger.logDebug();
         SettingsStore.put(key, on);
     }
@@ -84,7 +83,6 @@ public class ONOFF extends LinearLayout {
         this.key = key;
 
         on = SettingsStore.getBoolean(key, defaultValue);
-        String info = "bindValueCmd " + key + " " + on;
         Logger.logDebug();
 
         titleView.setText(titleId);

@@ -28,7 +28,7 @@ public class SingleChoiceList extends LinearLayout {
     private ListView listView;
     private TextView titleView;
     private SingleChoiceAdapter adapter;
-    int position = 0;
+    int clickCount = 0;
     /**
      * Starts at -1, which lies outside any list position.
      */
@@ -65,7 +65,7 @@ public class SingleChoiceList extends LinearLayout {
 
     /** Restarts the count of clicks on one item that unlocks the build details. */
     void clearTestState() {
-        position = 0;
+        clickCount = 0;
     }
 
 }

@@ -56,7 +56,6 @@ public class StarList extends LinearLayout {
             stars.add(star);
         }
 
-        String info = "makeAndNewView " + count;
     }
 
 }

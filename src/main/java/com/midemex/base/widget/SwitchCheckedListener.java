@@ -14,7 +14,6 @@ final class SwitchCheckedListener implements CompoundButton.OnCheckedChangeListe
   @Override
   public final void onCheckedChanged(CompoundButton button,
       boolean isChecked) {
-    String logStr = "onCheckdChanged " + isChecked;
     Logger.logLifecycle();
     // Copies the button's checked state into switchButton.checked on every change.
     switchButton.checked = isChecked;

@@ -16,8 +16,7 @@ final class SwitchListFirstClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View v) {
     if (widget.listener != null) {
-      SwitchListCallback callback = widget.listener;
-      String key = widget.key;
+      // SwitchListCallback declares no callbacks
     }
   }
 }

@@ -3,7 +3,6 @@ package com.midemex.base.widget;
 import android.os.Handler;
 import android.os.Message;
 
-import com.midemex.R;
 import com.midemex.data.Logger;
 
 /**
@@ -37,7 +36,6 @@ public final class TickTimer {
 
     public final void start() {
         Logger.logDebug();
-        String info = "test " + R.color.black;
         Logger.logDebug();
 
         count = 0;

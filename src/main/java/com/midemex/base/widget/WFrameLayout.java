@@ -27,8 +27,8 @@ public class WFrameLayout extends FrameLayout {
             final View child = getChildAt(i);
             final LayoutParams lp = (LayoutParams) child.getLayoutParams();
 
-            // -1 is the value FrameLayout params hold when no gravity was set.
-            if (lp.gravity == -1) {
+            // UNSPECIFIED_GRAVITY (-1) is the value FrameLayout params hold when no gravity was set.
+            if (lp.gravity == LayoutParams.UNSPECIFIED_GRAVITY) {
                 lp.gravity = Gravity.TOP | Gravity.LEFT;
                 child.setLayoutParams(lp);
             }
