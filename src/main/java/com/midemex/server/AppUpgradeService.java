@@ -38,7 +38,7 @@ public class AppUpgradeService extends Service {
 	DownloadListener progressCallback = new UpgradeCallback(this);
 
 	@Override
-	public IBinder onBind(Intent arg0) {
+	public IBinder onBind(Intent intent) {
 		return null;
 	}
 
@@ -48,7 +48,7 @@ public class AppUpgradeService extends Service {
 			return super.onStartCommand(intent, flags, startId);
 		}
 
-		prefs = getSharedPreferences("Preferences", 0);
+		prefs = getSharedPreferences("Preferences", Context.MODE_PRIVATE);
 		newVersion = prefs.getInt("new_ver", 0);
 
 		// A sticky restart brings no intent.
@@ -114,10 +114,10 @@ public class AppUpgradeService extends Service {
 
 	public final void installApk(File file) {
 		Uri uri = Uri.fromFile(file);
-		Intent installAPK = new Intent(Intent.ACTION_VIEW);
-		installAPK.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-		installAPK.setDataAndType(uri, "application/vnd.android.package-archive");
-		startActivity(installAPK);
+		Intent installIntent = new Intent(Intent.ACTION_VIEW);
+		installIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+		installIntent.setDataAndType(uri, "application/vnd.android.package-archive");
+		startActivity(installIntent);
 	}
 
 	public final boolean isValidApk(String apkPath) {

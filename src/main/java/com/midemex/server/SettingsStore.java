@@ -1,5 +1,6 @@
 package com.midemex.server;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.midemex.app.AppManager;
@@ -13,7 +14,7 @@ public final class SettingsStore {
 
 	private static SettingsStore instance = null;
 	private SharedPreferences prefs = AppManager.getApplication()
-			.getSharedPreferences("Preferences", 0);
+			.getSharedPreferences("Preferences", Context.MODE_PRIVATE);
 
 	HashMap listeners = new HashMap();
 
@@ -35,9 +36,8 @@ public final class SettingsStore {
 		SettingsStore store = getInstance();
 		if (store.prefs == null) {
 			store.prefs = AppManager.getApplication().getSharedPreferences(
-					"Preferences", 0);
+					"Preferences", Context.MODE_PRIVATE);
 		}
-		String report = "";
 		boolean ret = false;
 		if (null == value) {
 			ret = true;
@@ -57,21 +57,18 @@ public final class SettingsStore {
 			} else if (value instanceof Double) {
 				ret = store.prefs.edit().putFloat(key, ((Double) value).floatValue()).commit();
 			} else {
-				report = "unknow type " + key;
 				Logger.logError();
 			}
 			if (ret) {
 				ThreadHandlers.getMainHandler().post(
 						new PreferenceChangedRunnable(store, key));
 			}
-			report = "commit key " + key + " ret " + ret;
 			Logger.logLifecycle();
 		}
 		return ret;
 	}
 
 	public static boolean putSecret(String key, String value) {
-		String report = "secret before " + value;
 		Logger.logLifecycle();
 		KeyValueMessage message = KeyValueMessage.newBuilder().build();
 		message.setKey(key);
@@ -90,7 +87,6 @@ public final class SettingsStore {
 			return false;
 		}
 
-		report = "secret out " + value;
 		Logger.logLifecycle();
 		return true;
 	}
@@ -119,36 +115,28 @@ public final class SettingsStore {
 	public final Object getValue(String key, Object type, Object defaultValue) {
 		if (prefs == null) {
 			prefs = AppManager.getApplication().getSharedPreferences(
-					"Preferences", 0);
+					"Preferences", Context.MODE_PRIVATE);
 		}
 		if (key == null || key.length() == 0) {
 			return defaultValue;
 		}
 		key = key.trim();
 
-		String report = "";
 		if (type instanceof Integer) {
-			int ret = prefs.getInt(key, (Integer) defaultValue);
-			defaultValue = ret;
+			defaultValue = prefs.getInt(key, (Integer) defaultValue);
 		} else if (type instanceof Boolean) {
-			boolean ret = prefs.getBoolean(key, (Boolean) defaultValue);
-			defaultValue = ret;
+			defaultValue = prefs.getBoolean(key, (Boolean) defaultValue);
 		} else if (type instanceof String) {
-			String ret = prefs.getString(key, (String) defaultValue);
-			defaultValue = ret;
+			defaultValue = prefs.getString(key, (String) defaultValue);
 		} else if (type instanceof Long) {
-			long ret = prefs.getLong(key, (Long) defaultValue);
-			defaultValue = ret;
+			defaultValue = prefs.getLong(key, (Long) defaultValue);
 		} else if (type instanceof Float) {
-			float ret = prefs.getFloat(key, (Float) defaultValue);
-			defaultValue = ret;
+			defaultValue = prefs.getFloat(key, (Float) defaultValue);
 		} else if (type instanceof Double) {
 			double ret = prefs.getFloat(key, ((Double) defaultValue).floatValue());
 			defaultValue = ret;
 		} else {
-			report = "unknow type " + key;
 			Logger.logError();
-			report = "commit key " + key + " ret false";
 			Logger.logLifecycle();
 		}
 

@@ -47,7 +47,6 @@ final class UpgradeCallback implements DownloadListener {
         service.notification.contentView.setTextViewText(
                 R.id.app_upgrade_progresstext, newProgress + "%");
         
-        String report = "progress" + newProgress;
         Logger.logLifecycle();
 
         service.notificationManager.notify(100, service.notification);
