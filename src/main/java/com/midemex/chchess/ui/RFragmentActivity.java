@@ -1,5 +1,6 @@
 package com.midemex.chchess.ui;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.FragmentManager;
@@ -32,30 +33,26 @@ public class RFragmentActivity extends BaseFrameActivity implements FragmentSwit
      * Paths are relative to both the asset folder and PathConfig.dataDir. PieceDrawer builds the
      * same "chess/xx2.png" names, so the two lists must stay in step.
      */
-    private static String[] assetPaths;
-
-    static {
-        String[] arrayOfString = new String[18];
-        arrayOfString[0] = "chessboard.png";
-        arrayOfString[1] = "chess/board.jpg";
-        arrayOfString[2] = "chess/ba2.png";
-        arrayOfString[3] = "chess/bb2.png";
-        arrayOfString[4] = "chess/bc2.png";
-        arrayOfString[5] = "chess/bk2.png";
-        arrayOfString[6] = "chess/bn2.png";
-        arrayOfString[7] = "chess/bp2.png";
-        arrayOfString[8] = "chess/br2.png";
-        arrayOfString[9] = "chess/ra2.png";
-        arrayOfString[10] = "chess/rb2.png";
-        arrayOfString[11] = "chess/rc2.png";
-        arrayOfString[12] = "chess/rk2.png";
-        arrayOfString[13] = "chess/rn2.png";
-        arrayOfString[14] = "chess/rp2.png";
-        arrayOfString[15] = "chess/rr2.png";
-        arrayOfString[16] = "chess/selected.png";
-        arrayOfString[17] = "chess/selected2.png";
-        assetPaths = arrayOfString;
-    }
+    private static String[] assetPaths = {
+            "chessboard.png",
+            "chess/board.jpg",
+            "chess/ba2.png",
+            "chess/bb2.png",
+            "chess/bc2.png",
+            "chess/bk2.png",
+            "chess/bn2.png",
+            "chess/bp2.png",
+            "chess/br2.png",
+            "chess/ra2.png",
+            "chess/rb2.png",
+            "chess/rc2.png",
+            "chess/rk2.png",
+            "chess/rn2.png",
+            "chess/rp2.png",
+            "chess/rr2.png",
+            "chess/selected.png",
+            "chess/selected2.png"
+    };
 
     @Override
     public final boolean interceptBack() {
@@ -146,7 +143,7 @@ public class RFragmentActivity extends BaseFrameActivity implements FragmentSwit
         transaction.commit();
         // getSubscriberId needs the READ_PHONE_STATE permission. Its value is only placed in a
         // local log string.
-        TelephonyManager telephonyManager = (TelephonyManager) getSystemService("phone");
+        TelephonyManager telephonyManager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
         String managerInfo = "get mTelephonyMgr " + telephonyManager.toString();
         Logger.logLifecycle();
         String str = "imsi " + telephonyManager.getSubscriberId();
