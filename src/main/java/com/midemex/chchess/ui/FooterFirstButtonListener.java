@@ -15,7 +15,7 @@ final class FooterFirstButtonListener implements View.OnClickListener
   }
 
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View v)
   {
     if (this.owner.listener != null)
       this.owner.listener.onLeftButtonClick();

@@ -15,7 +15,7 @@ final class FooterThirdButtonListener implements View.OnClickListener
   }
 
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View v)
   {
     if (this.owner.listener != null)
       this.owner.listener.onRightButtonClick();

@@ -12,9 +12,9 @@ final class GameHeaderTickListener implements ProgressListener
   }
 
   @Override
-  public final void onProgress(int paramInt)
+  public final void onProgress(int millis)
   {
     // Integer division truncates, so 65400 shows "TIME:65".
-    this.owner.views.timerView.setText("TIME:" + paramInt / 1000);
+    this.owner.views.timerView.setText("TIME:" + millis / 1000);
   }
 }

@@ -52,7 +52,7 @@ public class RecommendNewButton extends NewButton {
 			try {
 				context.getPackageManager().getApplicationInfo(packageName, PackageManager.GET_UNINSTALLED_PACKAGES);
 				continue;
-			} catch (Exception localException) {
+			} catch (Exception e) {
 			}
 			return missing;
 		}

@@ -8,9 +8,9 @@ final class RecommendRefreshTask
 {
   final RecommendNewButton button;
 
-  RecommendRefreshTask(RecommendNewButton paramRecommendNewButton)
+  RecommendRefreshTask(RecommendNewButton button)
   {
-    this.button = paramRecommendNewButton;
+    this.button = button;
   }
 
   @Override

@@ -179,9 +179,9 @@ public final class AdConfig
         // Raw JSON is saved only after every section parsed without an exception.
         SettingsStore.put("admgr2", json);
       }
-      catch (Exception localException)
+      catch (Exception e)
       {
-        localException.printStackTrace();
+        e.printStackTrace();
       }
     }
   }

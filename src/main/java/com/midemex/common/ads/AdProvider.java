@@ -9,15 +9,15 @@ import android.widget.LinearLayout;
  */
 public abstract interface AdProvider
 {
-  public abstract boolean isAvailable(Context paramContext);
+  public abstract boolean isAvailable(Context context);
 
-  public abstract boolean showBanner(LinearLayout paramLinearLayout, Context paramContext);
+  public abstract boolean showBanner(LinearLayout container, Context context);
 
-  public abstract boolean isLoaded(Context paramContext);
+  public abstract boolean isLoaded(Context context);
 
-  public abstract int getAdStatus(Context paramContext);
+  public abstract int getAdStatus(Context context);
 
-  public abstract boolean showAd(Context paramContext);
+  public abstract boolean showAd(Context context);
 
-  public abstract void closeAd(Context paramContext);
+  public abstract void closeAd(Context context);
 }

@@ -81,9 +81,9 @@ public final class AdRecommend
         if (!md5.equals(lastMd5))
           SettingsStore.put("md5_one_change", Boolean.valueOf(true));
       }
-      catch (Exception localException)
+      catch (Exception e)
       {
-        localException.printStackTrace();
+        e.printStackTrace();
       }
     }
   }

@@ -9,12 +9,12 @@ import android.os.Parcelable;
 final class PlayLifeCreator implements Parcelable.Creator<PlayLife> {
 	
 	@Override
-	public final PlayLife createFromParcel(Parcel paramParcel) {
-		return new PlayLife(paramParcel);
+	public final PlayLife createFromParcel(Parcel source) {
+		return new PlayLife(source);
 	}
 	
 	@Override
-	public final PlayLife[] newArray(int paramInt) {
-		return new PlayLife[paramInt];
+	public final PlayLife[] newArray(int size) {
+		return new PlayLife[size];
 	}
 }

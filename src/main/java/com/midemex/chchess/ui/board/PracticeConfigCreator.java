@@ -10,13 +10,13 @@ import android.os.Parcelable;
 final class PracticeConfigCreator implements Parcelable.Creator<PracticeConfig> {
         
         @Override
-        public final PracticeConfig createFromParcel(Parcel paramParcel) {
-                return new PracticeConfig(paramParcel);
+        public final PracticeConfig createFromParcel(Parcel source) {
+                return new PracticeConfig(source);
         }
         
         @Override
-        public final PracticeConfig[] newArray(int paramInt) {
-                return new PracticeConfig[paramInt];
+        public final PracticeConfig[] newArray(int size) {
+                return new PracticeConfig[size];
         }
         
 }
