@@ -36,7 +36,7 @@ public final class AnalyticsAgent {
 
 	/** Online config value for key, empty when none. */
 	public static String getOnlineConfig(Context context, String key) {
-		SharedPreferences store = context.getSharedPreferences("online_config", 0);
+		SharedPreferences store = context.getSharedPreferences("online_config", Context.MODE_PRIVATE);
 		return store.getString(key, "");
 	}
 
