@@ -9,9 +9,9 @@ import android.widget.LinearLayout;
 final class FooterViewHolder
 {
   final GameFooter owner;
-  Button firstButton;
-  Button secondButton;
-  LinearLayout container;
+  Button newGameButton;
+  Button tipButton;
+  LinearLayout undoButton;
 
   FooterViewHolder(GameFooter gF)
   {

@@ -32,13 +32,13 @@ public class GameFooter extends RelativeLayout implements View.OnClickListener {
 
 	private void bindViews() {
 		final View root = LayoutInflater.from(context).inflate(R.layout.game_footer, this, true);
-		views.firstButton = (Button) root.findViewById(R.id.new_game);
-		// undo_btn is bound as a LinearLayout container, not a Button.
-		views.container = (LinearLayout) root.findViewById(R.id.undo_btn);
-		views.secondButton = (Button) root.findViewById(R.id.game_tip_btn);
-		views.firstButton.setOnClickListener(new FooterFirstButtonListener(this));
-		views.container.setOnClickListener(new FooterSecondButtonListener(this));
-		views.secondButton.setOnClickListener(new FooterThirdButtonListener(this));
+		views.newGameButton = (Button) root.findViewById(R.id.new_game);
+		// undo_btn is bound as a LinearLayout, not a Button.
+		views.undoButton = (LinearLayout) root.findViewById(R.id.undo_btn);
+		views.tipButton = (Button) root.findViewById(R.id.game_tip_btn);
+		views.newGameButton.setOnClickListener(new FooterFirstButtonListener(this));
+		views.undoButton.setOnClickListener(new FooterSecondButtonListener(this));
+		views.tipButton.setOnClickListener(new FooterThirdButtonListener(this));
 	}
 	
 	@Override
