@@ -3,7 +3,6 @@ package com.midemex.base.ui;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.Display;
 import android.view.Window;
 
 import com.midemex.app.AppManager;
@@ -83,9 +82,6 @@ public abstract class BaseActivity extends Activity {
     @Override
     public void onResume() {
         Logger.logLifecycle();
-        Display display = getWindowManager().getDefaultDisplay();
-        display.getWidth();
-        display.getHeight();
         // This is paired with AppManager.onPause(showTag). A subclass that overrides either method
         // must still call super to keep the pair.
         AppManager.onResume(showTag);

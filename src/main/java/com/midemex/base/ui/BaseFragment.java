@@ -3,7 +3,6 @@ package com.midemex.base.ui;
 import android.app.Activity;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.view.Display;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -46,20 +45,17 @@ public abstract class BaseFragment extends Fragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        String message = getPageName() + " onActivityCreated";
         Logger.logLifecycle();
         // This runs after onCreateView, so the inflated layout exists when initView runs.
         initView();
     }
 
     /**
-     * getPageName() is called here before onCreate, so subclasses must answer it without state set
-     * up later. The host activity must implement FragmentSwitchListener, or attaching throws
+     * The host activity must implement FragmentSwitchListener, or attaching throws
      * ClassCastException.
      */
     @Override
     public void onAttach(Activity activity) {
-        String message = getPageName() + " onAttach";
         Logger.logLifecycle();
         super.onAttach(activity);
         try {
@@ -72,10 +68,8 @@ public abstract class BaseFragment extends Fragment {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        String message = getPageName() + " onCreate";
         Logger.logLifecycle();
         super.onCreate(savedInstanceState);
-        getActivity();
         // This is paired with onStopDelayed(allTag) in onDestroy. onResume and onPause pair
         // showTag the same way.
         AppManager.addToken(allTag);
@@ -84,7 +78,6 @@ public abstract class BaseFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        String message = getPageName() + " onCreateView";
         Logger.logLifecycle();
         // attachToRoot is false because the fragment manager adds the view to container, and
         // attaching it here as well would give the view two parents.
@@ -94,22 +87,18 @@ public abstract class BaseFragment extends Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        getActivity();
         AppManager.onStopDelayed(allTag);
-        String message = getPageName() + " onDestroy";
         Logger.logLifecycle();
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        String message = getPageName() + " onDestroyView";
         Logger.logLifecycle();
     }
 
     @Override
     public void onDetach() {
-        String message = getPageName() + " onDetach";
         Logger.logLifecycle();
         super.onDetach();
         // From here on listener is null, as it was before onAttach.
@@ -119,36 +108,26 @@ public abstract class BaseFragment extends Fragment {
     @Override
     public void onPause() {
         super.onPause();
-        getActivity();
         AppManager.onPause(showTag);
-        String message = getPageName() + " onPause";
         Logger.logLifecycle();
     }
 
     @Override
     public void onResume() {
-        String message = getPageName() + " onResume";
         Logger.logLifecycle();
         super.onResume();
-        Display display = getActivity().getWindowManager()
-                .getDefaultDisplay();
-        display.getWidth();
-        display.getHeight();
-        getActivity();
         AppManager.onResume(showTag);
     }
 
     @Override
     public void onStart() {
         super.onStart();
-        String message = getPageName() + " onStart";
         Logger.logLifecycle();
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        String message = getPageName() + " onStop";
         Logger.logLifecycle();
     }
 

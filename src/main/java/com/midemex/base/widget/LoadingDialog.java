@@ -34,7 +34,6 @@ public final class LoadingDialog {
     if (!StringUtils.isEmpty(text)) {
       prompt.setText(text);
     }
-    loadingDialog.getWindow();
     // Neither an outside touch nor the back key closes it, so only a dismiss call removes it.
     loadingDialog.setCanceledOnTouchOutside(false);
     loadingDialog.setCancelable(false);

@@ -41,7 +41,6 @@ public final class StageDialogFactory {
 			// Every button shares d, so any choice dismisses the dialog.
 			choice.setOnClickListener(new StageItemClickListener(context, fragment, d));
 		}
-		d.getWindow();
 		// Touching outside the dialog cancels it.
 		d.setCanceledOnTouchOutside(true);
 		d.setOnDismissListener(new StageDismissListener());
